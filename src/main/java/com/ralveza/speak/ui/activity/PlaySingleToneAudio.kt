@@ -1,0 +1,9 @@
+package com.ralveza.speak.ui.activity
+
+class PlaySingleToneAudio(private val activity: ExamResultActivity) : () -> Unit {
+    override fun invoke() {
+        // Others are paused before the toggle, so this toggle changes state last.
+        activity.pauseOtherPlayers(activity.binding.apSingleTone)
+        activity.binding.apSingleTone.togglePlayback()
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralveza.speak.ui.dialog
+
+import android.widget.TextView
+
+/**
+ * Default negative button label.
+ */
+val CancelTextSetter = { textView: TextView ->
+    textView.text = "取消"
+}

@@ -1,0 +1,157 @@
+package com.ralveza.speak.ui.view
+
+import android.content.Context
+import android.media.MediaPlayer
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import android.widget.SeekBar
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.ralveza.speak.R
+import com.ralveza.speak.databinding.LayoutAudioPlayerBinding
+import kotlinx.coroutines.Job
+import logging.Logger
+
+/**
+ * 音频播放器组件
+ *
+ */
+class AudioPlayer @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr), DefaultLifecycleObserver {
+
+    private val binding: LayoutAudioPlayerBinding
+
+    private var mediaPlayer: MediaPlayer? = null
+    private lateinit var progressJob: Job
+
+    var onPlayClickListener: (() -> Unit) = {}  // 可选播放事件回调
+
+    init {
+        val inflater = android.view.LayoutInflater.from(context)
+        binding = LayoutAudioPlayerBinding.inflate(inflater, this, true)
+        // Seeking stays disabled until playback starts; updatePlayIcon enables it only while
+        // playing.
+        binding.sbProgress.isEnabled = false
+    }
+
+    /**
+     * 设置音频路径，并初始化播放器
+     */
+    fun setAudioPath(path: String) {
+        // prepare() runs synchronously and throws for a bad path or unreadable file; on failure
+        // mediaPlayer stays null, so play, seek and icon updates do nothing.
+        runCatching {
+            mediaPlayer = MediaPlayer().apply {
+                setDataSource(path)
+                prepare()
+            }
+        }.onFailure {
+            mediaPlayer = null
+            Logger.log("createMediaPlayer  ${it.message}")
+        }
+
+        if (mediaPlayer != null) {
+            mediaPlayer?.let {
+                it.setOnPreparedListener {
+                    binding.sbProgress.max = it.duration
+                    updatePlayIcon()
+                }
+            }
+            // On completion the icon returns to play and the seek bar is disabled.
+            mediaPlayer?.let {
+                it.setOnCompletionListener {
+                    updatePlayIcon()
+                }
+            }
+        }
+
+        // 播放 / 暂停
+        binding.ivPlay.setOnClickListener {
+            // The toggle runs before the callback, so the listener sees the new playing state.
+            togglePlayback()
+            onPlayClickListener.invoke()
+        }
+
+        // 手动拖动进度
+        binding.sbProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                // Only user drags seek; programmatic progress changes are ignored. The progress
+                // value is passed to seekTo as milliseconds.
+                if (fromUser) mediaPlayer?.seekTo(progress)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+        })
+    }
+
+    /**
+     * 播放或暂停音频
+     */
+    private fun togglePlayback() {
+        if (mediaPlayer?.isPlaying == true) {
+            mediaPlayer?.pause()
+        } else {
+            mediaPlayer?.start()
+        }
+        updatePlayIcon()
+    }
+
+    /**
+     * 更新播放按钮图标
+     */
+    private fun updatePlayIcon() {
+        mediaPlayer?.let {
+            binding.ivPlay.setImageResource(
+                if (it.isPlaying) R.drawable.ic_player_pause else R.drawable.ic_player_play
+            )
+            binding.sbProgress.isEnabled = it.isPlaying
+        }
+    }
+
+    /**
+     * LifecycleObserver 回调：生命周期
+     */
+    override fun onCreate(owner: LifecycleOwner) = Unit
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        // Pausing first lets the icon show the stopped state before the player is released.
+        mediaPlayer?.takeIf { it.isPlaying }?.let {
+            it.pause()
+            updatePlayIcon()
+        }
+        mediaPlayer?.release()
+        // progressJob is lateinit; the isInitialized check avoids
+        // UninitializedPropertyAccessException when no job was ever started.
+        if (::progressJob.isInitialized && progressJob.isActive) progressJob.cancel()
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
+        // Playback pauses when the owner is paused; it does not resume by itself, because onResume
+        // does nothing.
+        mediaPlayer?.takeIf { it.isPlaying }?.let {
+            it.pause()
+            updatePlayIcon()
+        }
+    }
+
+    override fun onResume(owner: LifecycleOwner) = Unit
+
+    override fun onStart(owner: LifecycleOwner) = Unit
+
+    override fun onStop(owner: LifecycleOwner) = Unit
+
+    /**
+     * 设置生命周期绑定
+     */
+    fun setLifecycle(lifecycle: Lifecycle) {
+        // Must be called for onPause and onDestroy to run; otherwise this view never pauses or
+        // releases its MediaPlayer.
+        lifecycle.addObserver(this)
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.ralveza.speak.ui.view
+
+/**
+ * Shared do-nothing callback, for any place needing a () -> Unit.
+ */
+object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,20 @@
+package com.ralveza.speak.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.ahzy.common.module.base.AhzyViewModel
+import com.ralveza.speak.entity.ExamResult
+import com.ralveza.speak.repository.ExamResultRepository
+
+class HistoryViewModel(app: Application) : AhzyViewModel(app) {
+
+    val repository by lazy { ExamResultRepository() }
+
+    val historyList = MutableLiveData<List<ExamResult>>()
+
+    /**
+     * Starts at 0.0 so observers get a value before any history is loaded.
+     */
+    val averageScore = MutableLiveData<Double>(0.0)
+
+}

@@ -1,0 +1,20 @@
+package com.ralveza.speak.viewmodel
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoadHistoryCoroutine(private val model: HistoryViewModel) {
+
+    suspend fun run() {
+        // Only the query runs on IO; observing happens back on the caller's context.
+        val historyLiveData = withContext(Dispatchers.IO) {
+            model.repository.getAllResults()
+        }
+        // 订阅数据源，当数据变化时，更新 UI
+        historyLiveData.observeForever { it->
+            model.historyList.value = it
+            // An empty history gives NaN, because average() of an empty list is NaN.
+            model.averageScore.value = it.map { it.score }.average()
+        }
+    }
+}
