@@ -15,7 +15,7 @@ if [ ! -f "$stamp" ]; then
   # Debian's aapt predates the <id name=".."/> form newer AARs write.
   find "$out"/aar/*/res -path '*/values*/*.xml' -exec sed -i 's#<id name=\("[^"]*"\)\( */\?>\)#<item type="id" name=\1\2#g; s#<item type="id" name=\("[^"]*"\)\( *\)/>#<item type="id" name=\1\2/>#g' {} +
   for jar in "$out"/aar/*/classes.jar "$out"/aar/*/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$out/classes"
+    [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/MANIFEST.MF' -d "$out/classes"
   done
   touch "$stamp"
 fi
@@ -35,6 +35,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" "${res_args[@]}" -A "$root/src/main/assets" \
   -I "$framework" -J "$out/generated-sources/r" -F "$out/resources.ap_" \
   --extra-packages "$packages"
+
+# R is compiled here, so that the Kotlin compiler reads it as a class, not as a source beside the libraries' packages.
+find "$out/generated-sources/r" -name R.java > "$out/r-sources.txt"
+javac -nowarn -encoding UTF-8 -d "$out/classes" @"$out/r-sources.txt"
 
 # Robolectric reads the linked resources through this file on the test class path.
 cat > "$out/generated-test-resources/com/android/tools/test_config.properties" <<PROPS

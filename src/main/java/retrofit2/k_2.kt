@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_CLASS")
 
 package retrofit2
 
@@ -19,7 +19,7 @@ abstract class k_2<ResponseT, ReturnT>(
   @JvmField val b: Call.Factory,
   @JvmField val c: f_2<ResponseBody, ResponseT>
 ) : d0<ReturnT>() {
-  override fun a(os: Array<Any?>): ReturnT? {
+  override fun invoke(os: Array<Any?>): ReturnT? {
     val call = t_2(a, os, b, c)
     return c(call, os) as ReturnT?
   }

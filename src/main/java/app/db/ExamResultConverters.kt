@@ -2,7 +2,7 @@ package app.db
 
 import androidx.room.TypeConverter
 import com.ralveza.speak.entity.ExamResultItem
-import v4.ExamJsonCodec
+import codec.ExamJsonCodec
 
 class ExamResultConverters {
 

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.ralveza.speak.dao.RoomManager
 import com.ralveza.speak.entity.ExamResult
-import v4.ExamJsonCodec
+import codec.ExamJsonCodec
 
 class ExamResultInsertAdapter(
     val database: ExamResultDaoImpl,

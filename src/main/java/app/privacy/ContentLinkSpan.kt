@@ -5,7 +5,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import com.ahzy.common.module.web.WebPageFragment
-import launcher.PageLauncher
+import navigation.ActivityNavigator as PageLauncher
 
 /**
  * @Description : 渲染为Html

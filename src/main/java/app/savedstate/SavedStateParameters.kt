@@ -14,7 +14,7 @@ class SavedStateParameters(
 ) : InjectionParameters(values) {
 
     @Throws(DefinitionParameterException::class)
-    override fun <T : Any> getOrNull(clazz: KClass<T>): T? {
+    override fun <T> getOrNull(clazz: KClass<*>): T? {
         // A request for SavedStateHandle is answered from the held handle and never from values.
         // Every other type goes to the parent lookup.
         return if (clazz == SavedStateHandle::class) {

@@ -20,6 +20,6 @@ abstract class RoomManager : RoomDatabase() {
 
     companion object {
         @Volatile
-        private var instance: RoomManager? = null
+        var instance: RoomManager? = null
     }
 }

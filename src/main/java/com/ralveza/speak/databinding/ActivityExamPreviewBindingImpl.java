@@ -22,7 +22,7 @@ import com.ralveza.speak.entity.ExamPaper;
 import com.ralveza.speak.ui.activity.ExamPreviewActivity;
 import com.ralveza.speak.viewmodel.ExamPreviewViewModel;
 
-import adapter.ViewBindingAdapters;
+import binding.ViewBindingAdapters;
 
 /**
  * Binds the exam preview layout. Three click targets are routed to the activity, and the paper

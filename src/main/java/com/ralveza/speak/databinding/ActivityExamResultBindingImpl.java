@@ -23,7 +23,7 @@ import com.ralveza.speak.ui.activity.ExamResultActivity;
 import com.ralveza.speak.ui.view.AudioPlayer;
 import com.ralveza.speak.viewmodel.ExamResultViewModel;
 
-import adapter.ViewBindingAdapters;
+import binding.ViewBindingAdapters;
 
 /**
  * Binds the exam result layout. The back button goes to the activity; the total score, time and

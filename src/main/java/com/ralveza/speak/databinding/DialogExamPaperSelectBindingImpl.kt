@@ -1,6 +1,6 @@
 package com.ralveza.speak.databinding
 
-import adapter.ViewBindingAdapters
+import binding.ViewBindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout

@@ -1,6 +1,6 @@
 package com.ralveza.speak.databinding
 
-import adapter.ViewBindingAdapters
+import binding.ViewBindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -11,7 +11,7 @@ import com.ralveza.speak.R
 import com.ralveza.speak.ui.activity.ExamNoticeActivity
 import com.ralveza.speak.ui.fragment.HomeFragment
 import com.zhpan.bannerview.BannerViewPager
-import navigator.ActivityNavigator
+import navigation.ActivityNavigator
 
 class FragmentHomeBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,

@@ -1,6 +1,6 @@
 package com.ralveza.speak.databinding
 
-import adapter.ViewBindingAdapters
+import binding.ViewBindingAdapters
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

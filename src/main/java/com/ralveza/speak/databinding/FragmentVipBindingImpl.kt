@@ -1,6 +1,6 @@
 package com.ralveza.speak.databinding
 
-import adapter.ViewBindingAdapters
+import binding.ViewBindingAdapters
 import android.app.Application
 import android.content.Context
 import android.util.SparseIntArray

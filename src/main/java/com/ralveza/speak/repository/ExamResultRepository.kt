@@ -5,6 +5,7 @@ import com.ralveza.speak.app.MyApplication
 import com.ralveza.speak.dao.RoomManager
 import com.ralveza.speak.entity.ExamResult
 import app.db.ExamResultDao
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,7 @@ class ExamResultRepository() {
                 MyApplication.getContext(), RoomManager::class.java,"speak_db"
             ).build()
         }
-        return RoomManager.instance!!.examResultDao
+        return RoomManager.instance!!.examResultDao()
     }
 
     /**
@@ -25,11 +26,11 @@ class ExamResultRepository() {
      * default.
      */
     suspend fun delete(examResult: ExamResult) = withContext(Dispatchers.IO){
-        getDao().delete(examResult)
+        suspendCoroutineUninterceptedOrReturn<Unit> { getDao().delete(examResult, it) }
     }
 
     suspend fun insert(examResult: ExamResult) = withContext(Dispatchers.IO) {
-        return@withContext getDao().insert(examResult)
+        return@withContext suspendCoroutineUninterceptedOrReturn<Long> { getDao().insert(examResult, it) }
     }
 
     suspend fun getAllResults() = withContext(Dispatchers.IO) { getDao().getAll() }

@@ -13,6 +13,9 @@ class AppViewModel(val app: Application) : AndroidViewModel(app) {
 
     val loadingState = MutableLiveData<Boolean>(false)
 
+    /** Set when a page wants the VIP info asked for again. */
+    val requestVipInfoSignal = MutableLiveData<Boolean>(false)
+
     lateinit var mandarinPaperList: List<ExamPaper>
 
     /**

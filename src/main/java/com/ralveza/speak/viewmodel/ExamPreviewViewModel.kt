@@ -6,7 +6,7 @@ import com.ahzy.common.module.base.AhzyViewModel
 import com.ahzy.common.util.CommonUtil
 import com.ralveza.speak.app.MyApplication
 import com.ralveza.speak.entity.ExamPaper
-import prefs.PreferenceHelper
+import prefs.SpUtils as PreferenceHelper
 import kotlin.random.Random
 
 class ExamPreviewViewModel(app: Application) : AhzyViewModel(app) {

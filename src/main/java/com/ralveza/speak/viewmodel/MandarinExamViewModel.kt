@@ -8,8 +8,8 @@ import com.ralveza.speak.entity.ExamPaper
 import com.ralveza.speak.entity.ExamResult
 import com.ralveza.speak.entity.ExamResultItem
 import com.ralveza.speak.repository.ExamResultRepository
-import util.SpHelper
-import util.ToastHelper
+import prefs.SpUtils as SpHelper
+import toast.ToastHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -5,9 +5,9 @@ import com.ahzy.base.arch.BaseViewModel
 import com.ralveza.speak.databinding.ActivityBlankBinding
 import com.ralveza.speak.ui.base.BaseActivity
 import com.ralveza.speak.viewmodel.BlankViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BlankActivity: BaseActivity() {
+class BlankActivity: BaseActivity<ActivityBlankBinding, BlankViewModel>() {
     private val viewModel: BlankViewModel by viewModel()
     override fun initView(bundle: Bundle?) {
         (binding as ActivityBlankBinding).run {

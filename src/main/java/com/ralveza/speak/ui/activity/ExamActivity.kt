@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import com.ahzy.base.arch.BaseViewModel
+import com.ralveza.speak.databinding.ActivityExamBinding
 import com.ralveza.speak.entity.ExamPaper
 import com.ralveza.speak.ui.adapter.PointTalkAdapter
 import com.ralveza.speak.ui.adapter.PolyphonicAdapter
@@ -13,9 +14,9 @@ import com.ralveza.speak.ui.dialog.MessageDialog
 import com.ralveza.speak.ui.view.RecordLayout
 import com.ralveza.speak.ui.view.RecyclerViewDivider
 import com.ralveza.speak.viewmodel.MandarinExamViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ExamActivity : BaseActivity() {
+class ExamActivity : BaseActivity<ActivityExamBinding, MandarinExamViewModel>() {
 
     private val viewModel by viewModel<MandarinExamViewModel>()
     /**

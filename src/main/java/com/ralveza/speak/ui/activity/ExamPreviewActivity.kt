@@ -16,9 +16,9 @@ import com.ralveza.speak.ui.dialog.ExamPaperSelectDialog
 import com.ralveza.speak.ui.fragment.VipFragment
 import com.ralveza.speak.ui.view.RecyclerViewDivider
 import com.ralveza.speak.viewmodel.ExamPreviewViewModel
-import logger.Logger
-import navigator.ActivityNavigator
-import org.koin.android.viewmodel.ext.android.viewModel
+import logging.Logger
+import navigation.ActivityNavigator
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastHelper
 
 class ExamPreviewActivity : BaseActivity<ActivityExamPreviewBinding, ExamPreviewViewModel>() {
@@ -105,7 +105,7 @@ class ExamPreviewActivity : BaseActivity<ActivityExamPreviewBinding, ExamPreview
         if (examPaperSelectDialog == null) {
             examPaperSelectDialog = ExamPaperSelectDialog().also { dialog ->
                 val names = ArrayList<String>()
-                for (paper in MyApplication.instance.getAppViewModel().getPaperList()) {
+                for (paper in MyApplication.instance.getAppViewModel().loadMandarinPapers()) {
                     names.add(paper.paperName)
                 }
 

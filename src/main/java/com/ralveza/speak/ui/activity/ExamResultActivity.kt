@@ -22,10 +22,10 @@ import com.ralveza.speak.ui.view.AudioPlayer
 import com.ralveza.speak.ui.view.RecyclerViewDivider
 import com.ralveza.speak.viewmodel.ExamResultViewModel
 import logging.i
-import org.koin.android.viewmodel.ext.android.viewModel
-import starter.IntentStarter
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import navigation.ActivityNavigator as IntentStarter
 
-class ExamResultActivity : BaseActivity() {
+class ExamResultActivity : BaseActivity<ActivityExamResultBinding, ExamResultViewModel>() {
 
     companion object {
         const val INITIAL_INDEX = 0

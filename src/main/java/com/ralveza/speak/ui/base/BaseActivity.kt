@@ -3,7 +3,10 @@ package com.ralveza.speak.ui.base
 import android.content.res.Resources
 import android.os.Bundle
 import android.util.TypedValue
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
+import binding.config.DataBindingConfig
 import com.ahzy.base.arch.BaseVMActivity
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.topon.module.common.PageState
@@ -54,10 +57,33 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActivi
     val viewModelLazy = lazy { q() }
     val bindingLazy = lazy { l() }
 
-    fun getViewModel(): VM = viewModelLazy.value
+    open fun getViewModel(): VM = viewModelLazy.value
     fun getBinding(): VB = bindingLazy.value
 
-    final override fun n(): Boolean = false
+    // The names the pages use for the same binding and view model.
+    val binding: VB get() = getBinding()
+    fun binding(): VB = getBinding()
+    val mViewModel: VM get() = getViewModel()
+    val baseViewModel: VM get() = getViewModel()
+    fun baseViewModel(): VM = getViewModel()
+
+    /** Pages that override getViewModel instead hand the same instance to the base. */
+    override fun createViewModel(): BaseViewModel = getViewModel()
+
+    /** A page with a config inflates its data-binding layout and binds its view model to it. */
+    open fun createConfig(): DataBindingConfig? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun createViewBinding(): VB = createConfig()?.let { config ->
+        DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, config.layoutId, null, false).also {
+            it.lifecycleOwner = config.activity
+            it.setVariable(config.variableId, getViewModel())
+        } as VB
+    } ?: super.createViewBinding()
+
+    open fun isTitleBarEnabled(): Boolean = false
+
+    final override fun n(): Boolean = isTitleBarEnabled()
 
     /**
      * This starts as FOREGROUND before the first onResume, then follows pause and resume.

@@ -22,11 +22,11 @@ abstract class BaseFragment<VB: ViewBinding, VM: BaseViewModel>: BaseVMFragment<
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This is final, so subclasses build their views in initViews, after the base setup.
-        initViews()
+        // This is final, so subclasses build their views in initView, after the base setup.
+        initView()
     }
 
-    abstract fun initViews()
+    abstract fun initView()
 
     final override fun onPause() {
         super.onPause()

@@ -10,7 +10,7 @@ import com.ralveza.speak.databinding.DialogExamPaperSelectBinding
 import com.ralveza.speak.databinding.ItemExamPaperNameBinding
 import com.ralveza.speak.ui.base.BaseDialog
 import com.ralveza.speak.ui.view.RecyclerViewDivider
-import util.ToastHelper
+import toast.ToastHelper
 
 /**
  * Full-width list dialog anchored to the bottom. Callers fill paperNames and selectedPosition

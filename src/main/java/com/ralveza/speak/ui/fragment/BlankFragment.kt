@@ -3,7 +3,7 @@ package com.ralveza.speak.ui.fragment
 import androidx.databinding.ViewDataBinding
 import com.ralveza.speak.ui.base.BaseFragment
 import com.ralveza.speak.viewmodel.BlankViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Koin supplies the view model lazily, and this same instance is returned to the base class;

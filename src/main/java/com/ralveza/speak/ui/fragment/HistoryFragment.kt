@@ -4,7 +4,7 @@ import com.ralveza.speak.databinding.FragmentHistoryBinding
 import com.ralveza.speak.ui.adapter.ExamHistoryAdapter
 import com.ralveza.speak.ui.base.BaseFragment
 import com.ralveza.speak.viewmodel.HistoryViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryViewModel>() {
 

@@ -5,7 +5,7 @@ import com.ralveza.speak.databinding.FragmentHomeBinding
 import com.ralveza.speak.ui.adapter.HomeBannerAdapter
 import com.ralveza.speak.ui.base.BaseFragment
 import com.ralveza.speak.viewmodel.HomeViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 

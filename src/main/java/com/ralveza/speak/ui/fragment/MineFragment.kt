@@ -7,7 +7,7 @@ import com.ahzy.common.module.mine.AhzyMineFragment
 import com.ralveza.speak.databinding.FragmentMineBinding
 import com.ralveza.speak.viewmodel.MineViewModel
 import navigation.ActivityNavigator
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
 

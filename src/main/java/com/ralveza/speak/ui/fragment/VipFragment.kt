@@ -10,9 +10,9 @@ import com.ralveza.speak.R
 import com.ralveza.speak.app.MyApplication
 import com.ralveza.speak.databinding.FragmentVipBinding
 import com.ralveza.speak.viewmodel.VipViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.DensityUtil
-import util.DialogSelectListener
+import helper.ActivityHelper as DialogSelectListener
 
 class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 

@@ -20,7 +20,7 @@ import com.tencent.taisdk.TAIOralEvaluation
 import com.tencent.taisdk.TAIOralEvaluationParam
 import com.tencent.taisdk.TAIRecorderParam
 
-import log.Logger
+import logging.Logger
 import toast.ToastHelper
 
 import java.io.File

@@ -1,0 +1,73 @@
+package com.ralveza.speak.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralveza.speak.R;
+import com.ralveza.speak.viewmodel.HistoryViewModel;
+
+/**
+ * 历史记录: the saved results; the average score follows the view model.
+ */
+public abstract class FragmentHistoryBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvHistory;
+
+  @Bindable
+  protected HistoryViewModel mViewModel;
+
+  public FragmentHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvHistory) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvHistory = rvHistory;
+  }
+
+  public abstract void setViewModel(@Nullable HistoryViewModel viewModel);
+
+  @Nullable
+  public HistoryViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHistoryBinding>inflateInternal(inflater, R.layout.fragment_history, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentHistoryBinding>inflateInternal(inflater, R.layout.fragment_history, null, false, component);
+  }
+
+  public static FragmentHistoryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentHistoryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentHistoryBinding)bind(component, view, R.layout.fragment_history);
+  }
+}

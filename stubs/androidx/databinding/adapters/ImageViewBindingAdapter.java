@@ -1,0 +1,14 @@
+// Stand-in for the data-binding runtime: sets a bound drawable on an ImageView.
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.databinding.BindingAdapter;
+
+public class ImageViewBindingAdapter {
+    @BindingAdapter("android:src")
+    public static void setImageDrawable(ImageView view, Drawable drawable) {
+        view.setImageDrawable(drawable);
+    }
+}
