@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Puts the unpacked AARs' classes on the class path and links the app's resources with aapt.
-# Called by Maven (exec-maven-plugin) as: android-build.sh <build dir> <framework-res.apk>
+# Called by Maven (exec-maven-plugin) as: android-build.sh <build dir> <framework-res.apk> <compile class path>
 set -euo pipefail
-out=$1; framework=$2
+out=$1; framework=$2; classpath=$3
 root=$(cd "$(dirname "$0")/.." && pwd)
 mkdir -p "$out/classes" "$out/generated-sources/r" "$out/generated-test-resources/com/android/tools"
 
@@ -36,9 +36,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$framework" -J "$out/generated-sources/r" -F "$out/resources.ap_" \
   --extra-packages "$packages"
 
-# R is compiled here, so that the Kotlin compiler reads it as a class, not as a source beside the libraries' packages.
-find "$out/generated-sources/r" -name R.java > "$out/r-sources.txt"
-javac -nowarn -encoding UTF-8 -d "$out/classes" @"$out/r-sources.txt"
+# R and the data-binding stand-in (stubs/androidx) are compiled here, so that the Kotlin compiler reads
+# them as classes, as the libraries that name them (BaseRecyclerViewAdapterHelper) do.
+{ find "$out/generated-sources/r" -name R.java; find "$root/stubs/androidx" -name '*.java'; } > "$out/early-sources.txt"
+javac -nowarn -encoding UTF-8 -cp "$classpath" -d "$out/classes" @"$out/early-sources.txt"
 
 # Robolectric reads the linked resources through this file on the test class path.
 cat > "$out/generated-test-resources/com/android/tools/test_config.properties" <<PROPS

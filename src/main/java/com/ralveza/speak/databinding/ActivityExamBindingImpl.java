@@ -237,7 +237,7 @@ public class ActivityExamBindingImpl extends ActivityExamBinding {
 
 
                         // read viewModel.paper
-                        viewModelMandarinPaper = (viewModel != null) ? viewModel.paper : null;
+                        viewModelMandarinPaper = (viewModel != null) ? viewModel.getPaper() : null;
                         // Points observer slot 0 at the current LiveData. A null view model drops
                         // the observer.
                         updateLiveDataRegistration(0, viewModelMandarinPaper);
@@ -254,7 +254,7 @@ public class ActivityExamBindingImpl extends ActivityExamBinding {
 
 
                         // read viewModel.step
-                        viewModelCurrentSectionIndex = (viewModel != null) ? viewModel.step : null;
+                        viewModelCurrentSectionIndex = (viewModel != null) ? viewModel.getStep() : null;
                         updateLiveDataRegistration(1, viewModelCurrentSectionIndex);
 
 
@@ -293,7 +293,7 @@ public class ActivityExamBindingImpl extends ActivityExamBinding {
 
 
                         // read viewModel.title
-                        viewModelCurrentSection = (viewModel != null) ? viewModel.title : null;
+                        viewModelCurrentSection = (viewModel != null) ? viewModel.getTitle() : null;
                         updateLiveDataRegistration(2, viewModelCurrentSection);
 
 

@@ -215,8 +215,8 @@ public class ActivityExamPreviewBindingImpl extends ActivityExamPreviewBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
             if (viewModel != null) {
-                // read viewModel.mandarinPaper
-                viewModelMandarinPaper = viewModel.mandarinPaper;
+                // read viewModel.currentPaper
+                viewModelMandarinPaper = viewModel.getCurrentPaper();
             }
             // This also runs with null, so the observer on a previous view model's LiveData is
             // dropped.

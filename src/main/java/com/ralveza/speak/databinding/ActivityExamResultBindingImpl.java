@@ -227,7 +227,7 @@ public class ActivityExamResultBindingImpl extends ActivityExamResultBinding {
 
             if (viewModel != null) {
                 // read viewModel.examResult
-                viewModelExamResult = viewModel.examResult;
+                viewModelExamResult = viewModel.getExamResult();
             }
             // This is also called with null, which drops the observer on a previous view model's
             // LiveData.

@@ -426,7 +426,7 @@ open class FragmentVipBindingImpl : FragmentVipBinding {
         override fun onClick(arg0: View) {
             // Setting the LiveData must happen on the main thread. Through slot 2, the change sets
             // bit 0x4 and redraws both channel indicators.
-            value!!.viewModel.oPayChannel.value = PayChannel.ALIPAY
+            (value!!.getBaseViewModel() as AhzyVipViewModel).oPayChannel.value = PayChannel.ALIPAY
         }
 
         fun setValue(value: VipFragment?): OnClickListenerImpl2? {
@@ -439,7 +439,7 @@ open class FragmentVipBindingImpl : FragmentVipBinding {
         private var value: VipFragment? = null
 
         override fun onClick(arg0: View) {
-            value!!.viewModel.oPayChannel.value = PayChannel.WEPAY
+            (value!!.getBaseViewModel() as AhzyVipViewModel).oPayChannel.value = PayChannel.WEPAY
         }
 
         fun setValue(value: VipFragment?): OnClickListenerImpl3? {

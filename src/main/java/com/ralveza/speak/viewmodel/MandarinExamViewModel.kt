@@ -99,4 +99,17 @@ class MandarinExamViewModel(app: Application) : AhzyViewModel(app) {
      }
 
     var savedId = -1L
+
+    /**
+     * Keeps the evaluated section for the current step and moves on; after the fourth this saves.
+     */
+    fun onRecord(item: ExamResultItem) {
+        when (step.value) {
+            1 -> singleTone = item
+            2 -> polyphonic = item
+            3 -> read = item
+            4 -> pointTalk = item
+        }
+        nextStep()
+    }
 }

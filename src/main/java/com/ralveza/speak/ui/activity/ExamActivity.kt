@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import com.ahzy.base.arch.BaseViewModel
 import com.ralveza.speak.databinding.ActivityExamBinding
 import com.ralveza.speak.entity.ExamPaper
+import com.ralveza.speak.entity.ExamResultItem
 import com.ralveza.speak.ui.adapter.PointTalkAdapter
 import com.ralveza.speak.ui.adapter.PolyphonicAdapter
 import com.ralveza.speak.ui.adapter.SingleToneAdapter
@@ -15,6 +16,7 @@ import com.ralveza.speak.ui.view.RecordLayout
 import com.ralveza.speak.ui.view.RecyclerViewDivider
 import com.ralveza.speak.viewmodel.MandarinExamViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import toast.ToastHelper
 
 class ExamActivity : BaseActivity<ActivityExamBinding, MandarinExamViewModel>() {
 
@@ -46,57 +48,54 @@ class ExamActivity : BaseActivity<ActivityExamBinding, MandarinExamViewModel>() 
         binding.rvPolyphonic.adapter = polyphonicAdapter
         binding.rvPointTalk.adapter = pointTalkAdapter
 
-        binding.rlRecord.lifecycle = lifecycle
+        binding.rlRecord.setLifecycle(lifecycle)
         binding.rlRecord.listener = object : RecordLayout.RecordListener {
-            override fun onStartRecord() {
+            override fun onStarted() {
             }
 
-            override fun onStopRecord(filePath: String, duration: Long) {
-                viewModel.onRecord(filePath, duration)
+            override fun onResult(result: ExamResultItem) {
+                viewModel.onRecord(result)
+            }
+
+            override fun onStopped() {
+            }
+
+            override fun onError(error: String) = ToastHelper.show(this@ExamActivity, error)
+
+            override fun onPrepared() {
             }
         }
 
-        // Once isFirst turns true, the same paper is handed to the result screen and this one
-        // closes.
+        // Once isFirst turns true (the result is saved), the result screen opens on the saved row
+        // and this one closes.
         viewModel.isFirst.observe(this, Observer {
             if (it) {
-                StatusHandler.launchActivity(ExamResultActivity::class.java) {
-                    putExtra("mandarinPaper", paper)
-                }
+                ExamResultActivity.Launcher.start(this, viewModel.savedId)
                 finish()
             }
         })
 
         viewModel.step.observe(this, Observer {
             when (it) {
-                // Each branch matches both the plain step number and its named constant.
-                1,
-                ExamConstant.SINGLE_TONE -> {
+                // Each step fills its section from the paper, as the preview does, and prepares the
+                // recorder with the section's text and time.
+                1 -> {
                     binding.rvSingleTone.scrollToPosition(0)
-                    // Throws if singleTones is empty; the first item fills the header.
-                    val first = viewModel.singleTones[0]
-                    binding.dataLayout.tvTone.text = first.tone
-                    binding.dataLayout.tvWord.text = first.test.replace("{0}", first.current)
-                    // The name is unique per step start, e.g. "step_1.1234.aac" for step 1 at
-                    // millisecond 1234.
-                    binding.rlRecord.mLastFilePath = "step_$it.${System.currentTimeMillis()}.aac"
+                    singleToneAdapter.setList(paper.singleTone.split("#") as MutableList<String>)
+                    binding.rlRecord.prepareEvaluation(it, viewModel.duration, paper.singleTone)
                 }
 
-                2,
-                ExamConstant.POLYPHONIC -> {
+                2 -> {
                     binding.rvPolyphonic.scrollToPosition(0)
-                    binding.rlRecord.mLastFilePath = "step_$it.${System.currentTimeMillis()}.aac"
+                    polyphonicAdapter.setList(paper.polyphonic.split("#") as MutableList<String>)
+                    binding.rlRecord.prepareEvaluation(it, viewModel.duration, paper.polyphonic)
                 }
 
-                3,
-                ExamConstant.WITHDRAWAL ->  binding.rlRecord.mLastFilePath = IRecordPop.FINISH_PATH
-                4,
-                ExamConstant.CONTINUOUS_CLASS -> {
+                3 -> binding.rlRecord.prepareEvaluation(it, viewModel.duration, paper.read)
+                4 -> {
                     binding.rvPointTalk.scrollToPosition(0)
-                    val current = viewModel.pointTalks[0]
-                    binding.dataLayout.tvTone.text = current.tone
-                    binding.dataLayout.tvWord.text = current.test.replace("{0}", current.current)
-                    binding.rlRecord.mLastFilePath = "step_$it.${System.currentTimeMillis()}.aac"
+                    pointTalkAdapter.setList(paper.pointTalk.split("#") as MutableList<String>)
+                    binding.rlRecord.prepareEvaluation(it, viewModel.duration, paper.pointTalk)
                 }
             }
         })
@@ -117,8 +116,8 @@ class ExamActivity : BaseActivity<ActivityExamBinding, MandarinExamViewModel>() 
         // Only an explicit false asks for confirmation; true or null closes at once.
         if (viewModel.isFirst.value == false) {
             MessageDialog().apply {
-                onContentInitialize = {
-                    text = "是否确定要退出测试"
+                contentInitializer = {
+                    it.text = "是否确定要退出测试"
                 }
                 onPositiveClick = {
                     finish()

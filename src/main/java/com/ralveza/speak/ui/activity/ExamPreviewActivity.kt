@@ -60,9 +60,9 @@ class ExamPreviewActivity : BaseActivity<ActivityExamPreviewBinding, ExamPreview
             binding.nscRoot.scrollTo(0, 0)
             // Each field holds items joined by "#", so "a#b" becomes two items and an empty field
             // becomes one empty item.
-            singleToneAdapter.l(paper.singleTone.split("#") as MutableList<String>)
-            polyphonicAdapter.l(paper.polyphonic.split("#") as MutableList<String>)
-            pointTalkAdapter.l(paper.pointTalk.split("#") as MutableList<String>)
+            singleToneAdapter.setList(paper.singleTone.split("#") as MutableList<String>)
+            polyphonicAdapter.setList(paper.polyphonic.split("#") as MutableList<String>)
+            pointTalkAdapter.setList(paper.pointTalk.split("#") as MutableList<String>)
             Logger.log("试卷 = ${paper.paperName}")
         }
     }
@@ -74,7 +74,7 @@ class ExamPreviewActivity : BaseActivity<ActivityExamPreviewBinding, ExamPreview
         }
 
         // When lazyUtil is true, the user must log in first, and the next step runs in the login
-        // callback; both flags throw if their value is still null.
+        // callback; lazyUtil throws if its value is still null.
         if (mViewModel.lazyUtil.value!!) {
             AhzyLoginActivity.LoginLauncher.login(
                 loginObserver,
@@ -82,7 +82,7 @@ class ExamPreviewActivity : BaseActivity<ActivityExamPreviewBinding, ExamPreview
                 {
                     // On first launch the exam opens without a VIP check; after that, non-VIP
                     // users are sent to VipFragment instead.
-                    if (!mViewModel.isFirstLaunch.value!!) {
+                    if (!mViewModel.isFirstLaunch) {
                         if (!AccountHelper.isVip(this)) {
                             ActivityNavigator(this).startFragment(VipFragment::class.java)
                         } else {
@@ -100,7 +100,7 @@ class ExamPreviewActivity : BaseActivity<ActivityExamPreviewBinding, ExamPreview
     }
 
     fun switchExam(view: View) {
-        // The dialog is built once and reused, so the names and currentIndex are read only on the
+        // The dialog is built once and reused, so the names and the starting selection are read only on the
         // first call.
         if (examPaperSelectDialog == null) {
             examPaperSelectDialog = ExamPaperSelectDialog().also { dialog ->
@@ -109,8 +109,8 @@ class ExamPreviewActivity : BaseActivity<ActivityExamPreviewBinding, ExamPreview
                     names.add(paper.paperName)
                 }
 
-                dialog.setData(names)
-                dialog.currentIndex = mViewModel.currentIndex
+                dialog.paperNames.addAll(names)
+                dialog.selectedPosition = mViewModel.currentIndex
 
                 dialog.onPositionSelected = ExamPaperSelectHandler(this, dialog)
             }

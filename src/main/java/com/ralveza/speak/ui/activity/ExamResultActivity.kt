@@ -99,22 +99,22 @@ class ExamResultActivity : BaseActivity<ActivityExamResultBinding, ExamResultVie
         audioPlayers.value.add(getBinding().apRead)
         audioPlayers.value.add(getBinding().apPointTalk)
         // 设置播放按钮点击事件监听器
-        getBinding().apSingleTone.setOnPlayClickListener(PlaySingleToneAudio(this))
-        getBinding().apPolyphonic.setOnPlayClickListener(PlayPolyphonicAudio(this))
-        getBinding().apRead.setOnPlayClickListener(PlayReadAudio(this))
-        getBinding().apPointTalk.setOnPlayClickListener(PlayPointTalkAudio(this))
+        getBinding().apSingleTone.onPlayClickListener = PlaySingleToneAudio(this)
+        getBinding().apPolyphonic.onPlayClickListener = PlayPolyphonicAudio(this)
+        getBinding().apRead.onPlayClickListener = PlayReadAudio(this)
+        getBinding().apPointTalk.onPlayClickListener = PlayPointTalkAudio(this)
         (baseViewModel() as ExamResultViewModel).examResult.observe(this) { result ->
             i(Gson().toJson(result))
             // 设置单音数据
             val singleToneItem = result.singleTone
-            singleToneAdapter.l(singleToneItem.wordList as MutableList<Word>)
+            singleToneAdapter.setList(singleToneItem.wordList as MutableList<Word>)
 
             // 设置多音数据
             val polyphonicItem = result.polyphonic
-            polyphonicAdapter.l(polyphonicItem.wordList as MutableList<Word>)
+            polyphonicAdapter.setList(polyphonicItem.wordList as MutableList<Word>)
 
             // 设置要点表达数据（取每个词的原文）
-            pointTalkAdapter.l(result.pointTalk.wordList.map { it.original } as MutableList<String>)
+            pointTalkAdapter.setList(result.pointTalk.wordList.map { it.original } as MutableList<String>)
 
             // 设置朗读数据
             setReadText(result.read)
@@ -156,6 +156,9 @@ class ExamResultActivity : BaseActivity<ActivityExamResultBinding, ExamResultVie
         finish()
     }
 
+    /** The play listeners (PlaySingleToneAudio, ...) pause the other three through this. */
+    fun pauseOtherPlayers(exceptPlay: AudioPlayer) = pauseOtherPlayersExcept(this, exceptPlay)
+
     /**
      * 暂停其他音频播放器的播放。
      *
@@ -178,52 +181,6 @@ class ExamResultActivity : BaseActivity<ActivityExamResultBinding, ExamResultVie
                 }
                 player.updatePlayIcon()
             }
-        }
-    }
-
-    /**
-     * 单音播放器点击播放时，暂停其他播放器。
-     */
-    private class PlaySingleToneAudio(private val activity: ExamResultActivity) :
-        AudioPlayer.PlayClickListener {
-
-        override fun onPlayClick() {
-            // The single-tone player is passed as the exception, so it keeps playing while the
-            // other three pause.
-            activity.pauseOtherPlayersExcept(activity, activity.getBinding().apSingleTone)
-        }
-    }
-
-    /**
-     * 多音播放器点击播放时，暂停其他播放器。
-     */
-    private class PlayPolyphonicAudio(private val activity: ExamResultActivity) :
-        AudioPlayer.PlayClickListener {
-
-        override fun onPlayClick() {
-            activity.pauseOtherPlayersExcept(activity, activity.getBinding().apPolyphonic)
-        }
-    }
-
-    /**
-     * 朗读播放器点击播放时，暂停其他播放器。
-     */
-    private class PlayReadAudio(private val activity: ExamResultActivity) :
-        AudioPlayer.PlayClickListener {
-
-        override fun onPlayClick() {
-            activity.pauseOtherPlayersExcept(activity, activity.getBinding().apRead)
-        }
-    }
-
-    /**
-     * 要点表达播放器点击播放时，暂停其他播放器。
-     */
-    private class PlayPointTalkAudio(private val activity: ExamResultActivity) :
-        AudioPlayer.PlayClickListener {
-
-        override fun onPlayClick() {
-            activity.pauseOtherPlayersExcept(activity, activity.getBinding().apPointTalk)
         }
     }
 

@@ -29,7 +29,7 @@ abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment() {
     /**
      * 显示到指定 Activity
      */
-    fun showIn(activity: AppCompatActivity) {
+    fun show(activity: AppCompatActivity) {
         // The class simple name is the tag, so all instances of one dialog class share it.
         show(activity.supportFragmentManager, this::class.java.simpleName)
     }
@@ -76,13 +76,13 @@ abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment() {
             // These run on every onStart, including each return from background, so they must be
             // safe to repeat. onCreateView has already set binding by now.
             initView()
-            initData()
+            bindListeners()
         }
     }
 
     abstract fun initView()
 
-    abstract fun initData()
+    abstract fun bindListeners()
 
     /**
      * 对齐方式（默认居中）

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * 延时关闭对话框的协程体
  */
-fun dismissDelayCoroutine(delayTime: Long, dialog: BaseDialog<ViewBinding>): suspend CoroutineScope.() -> Unit = {
+fun dismissDelayCoroutine(delayTime: Long, dialog: BaseDialog<out ViewBinding>): suspend CoroutineScope.() -> Unit = {
     delay(delayTime)
     dialog.dismiss()
 }

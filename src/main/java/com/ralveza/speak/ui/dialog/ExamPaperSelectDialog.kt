@@ -53,7 +53,7 @@ class ExamPaperSelectDialog : BaseDialog<DialogExamPaperSelectBinding>() {
             addItemDecoration(decoration)
             adapter = this@ExamPaperSelectDialog.adapter
         }.also {
-            adapter.l(paperNames)
+            adapter.setList(paperNames)
 
             it.smoothScrollToPosition(selectedPosition)
 
@@ -61,14 +61,14 @@ class ExamPaperSelectDialog : BaseDialog<DialogExamPaperSelectBinding>() {
     }
 
     override fun bindListeners() {
-        adapter.u = ExamPaperItemClickListener(this)
+        adapter.setOnItemClickListener(ExamPaperItemClickListener(this))
     }
 
     override fun applyGravity(layoutParams: WindowManager.LayoutParams) {
         layoutParams.gravity = Gravity.BOTTOM
     }
 
-    override fun applySize(layoutParams: WindowManager.LayoutParams) {
+    override fun applyWrapContentSize(layoutParams: WindowManager.LayoutParams) {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
     }

@@ -30,6 +30,9 @@ class MessageDialog : BaseDialog<DialogMessageBinding>() {
      */
     var onPositiveClick: (() -> Unit)? = null
 
+    /** Whether a positive click also closes the dialog, shortly after its callback. */
+    val autoDismiss = true
+
     override fun initView() {
         titleInitializer?.invoke(binding.tvTitle)
 

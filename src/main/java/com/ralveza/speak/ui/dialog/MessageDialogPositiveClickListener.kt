@@ -2,7 +2,7 @@ package com.ralveza.speak.ui.dialog
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.ralveza.speak.ui.base.DismissDelayCoroutine
+import com.ralveza.speak.ui.base.dismissDelayCoroutine
 import kotlinx.coroutines.launch
 
 class MessageDialogPositiveClickListener(private val dialog: MessageDialog) : View.OnClickListener {
@@ -14,7 +14,7 @@ class MessageDialogPositiveClickListener(private val dialog: MessageDialog) : Vi
         if (dialog.autoDismiss) {
             // Runs in the dialog's lifecycleScope, so it is cancelled if the dialog is destroyed
             // first.
-            dialog.lifecycleScope.launch(block = DismissDelayCoroutine(300L, dialog, null))
+            dialog.lifecycleScope.launch(block = dismissDelayCoroutine(300L, dialog))
         }
 
     }

@@ -1,6 +1,7 @@
 package com.ralveza.speak.ui.fragment
 
 import com.ralveza.speak.databinding.FragmentHistoryBinding
+import com.ralveza.speak.ui.activity.ExamResultActivity
 import com.ralveza.speak.ui.adapter.ExamHistoryAdapter
 import com.ralveza.speak.ui.base.BaseFragment
 import com.ralveza.speak.viewmodel.HistoryViewModel
@@ -9,7 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryViewModel>() {
 
     val historyViewModel: HistoryViewModel by viewModel()
-    private val examHistoryAdapter: ExamHistoryAdapter by lazy { ExamHistoryAdapter() }
+    val examHistoryAdapter: ExamHistoryAdapter by lazy { ExamHistoryAdapter() }
 
     override fun getViewModel(): HistoryViewModel {
         return historyViewModel
@@ -17,15 +18,16 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryViewModel>()
 
     override fun initView() {
         // The fragment itself is the binding's lifecycle owner, and the layout is bound to
-        // sharedViewModel rather than historyViewModel.
+        // historyViewModel, whose averageScore loadHistory fills.
         getBinding().lifecycleOwner = this
-        getBinding().viewModel = sharedViewModel
+        getBinding().viewModel = historyViewModel
         getBinding().rvHistory.adapter = examHistoryAdapter
         // The observer is registered before loadHistory, so the first loaded list reaches the
         // adapter.
-        historyViewModel.historyList.observe(this, examHistoryAdapter::updateList)
+        historyViewModel.historyList.observe(this, HistoryListUpdater(this))
         historyViewModel.loadHistory()
-        examHistoryAdapter.onItemClickListener = { position ->
+        examHistoryAdapter.setOnItemClickListener { _, _, position ->
+            ExamResultActivity.Launcher.start(this, examHistoryAdapter.getItem(position).id)
         }
     }
 

@@ -3,7 +3,9 @@ package com.ralveza.speak.ui.fragment
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import com.ahzy.common.AccountHelper
 import com.ahzy.common.module.mine.AhzyMineFragment
+import com.ralveza.speak.app.MyApplication
 import com.ralveza.speak.databinding.FragmentMineBinding
 import com.ralveza.speak.viewmodel.MineViewModel
 import navigation.ActivityNavigator
@@ -27,6 +29,8 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
             // The layout binds to this Koin instance, the same one getViewModel returns.
             viewModel = mineViewModel
         }
+        // The VIP page sets this signal on leaving: the user's VIP state is read again.
+        MyApplication.instance.appViewModel.requestVipInfoSignal.observe(viewLifecycleOwner) { if (it) mineViewModel.oUser.value = AccountHelper.getUser(requireContext()) }
     }
 
     override fun getViewModel(): MineViewModel {

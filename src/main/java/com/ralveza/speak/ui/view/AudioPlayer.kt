@@ -21,10 +21,10 @@ class AudioPlayer @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), DefaultLifecycleObserver {
 
-    private val binding: LayoutAudioPlayerBinding
+    val binding: LayoutAudioPlayerBinding
 
-    private var mediaPlayer: MediaPlayer? = null
-    private lateinit var progressJob: Job
+    var mediaPlayer: MediaPlayer? = null
+    var progressJob: Job? = null
 
     var onPlayClickListener: (() -> Unit) = {}  // 可选播放事件回调
 
@@ -41,7 +41,7 @@ class AudioPlayer @JvmOverloads constructor(
      */
     fun setAudioPath(path: String) {
         // prepare() runs synchronously and throws for a bad path or unreadable file; on failure
-        // mediaPlayer stays null, so play, seek and icon updates do nothing.
+        // mediaPlayer stays null, so play only toasts, and seek and icon updates do nothing.
         runCatching {
             mediaPlayer = MediaPlayer().apply {
                 setDataSource(path)
@@ -54,25 +54,16 @@ class AudioPlayer @JvmOverloads constructor(
 
         if (mediaPlayer != null) {
             mediaPlayer?.let {
-                it.setOnPreparedListener {
-                    binding.sbProgress.max = it.duration
-                    updatePlayIcon()
-                }
+                it.setOnPreparedListener(PreparedListener(this))
             }
-            // On completion the icon returns to play and the seek bar is disabled.
+            // On completion the seek bar is rewound and the icon returns to play.
             mediaPlayer?.let {
-                it.setOnCompletionListener {
-                    updatePlayIcon()
-                }
+                it.setOnCompletionListener(CompletionListener(this))
             }
         }
 
         // 播放 / 暂停
-        binding.ivPlay.setOnClickListener {
-            // The toggle runs before the callback, so the listener sees the new playing state.
-            togglePlayback()
-            onPlayClickListener.invoke()
-        }
+        binding.ivPlay.setOnClickListener(PlayClickListener(this))
 
         // 手动拖动进度
         binding.sbProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -90,7 +81,7 @@ class AudioPlayer @JvmOverloads constructor(
     /**
      * 播放或暂停音频
      */
-    private fun togglePlayback() {
+    fun togglePlayback() {
         if (mediaPlayer?.isPlaying == true) {
             mediaPlayer?.pause()
         } else {
@@ -102,7 +93,7 @@ class AudioPlayer @JvmOverloads constructor(
     /**
      * 更新播放按钮图标
      */
-    private fun updatePlayIcon() {
+    fun updatePlayIcon() {
         mediaPlayer?.let {
             binding.ivPlay.setImageResource(
                 if (it.isPlaying) R.drawable.ic_player_pause else R.drawable.ic_player_play
@@ -124,9 +115,8 @@ class AudioPlayer @JvmOverloads constructor(
             updatePlayIcon()
         }
         mediaPlayer?.release()
-        // progressJob is lateinit; the isInitialized check avoids
-        // UninitializedPropertyAccessException when no job was ever started.
-        if (::progressJob.isInitialized && progressJob.isActive) progressJob.cancel()
+        // progressJob stays null when no recording was ever prepared.
+        progressJob?.cancel()
     }
 
     override fun onPause(owner: LifecycleOwner) {

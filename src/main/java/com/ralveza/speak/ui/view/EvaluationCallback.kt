@@ -95,7 +95,7 @@ class EvaluationCallback(private val layout: RecordLayout) : TAIOralEvaluationLi
                 // ascending position.
                 if (words.isNotEmpty()) {
                     val punctuations = mutableMapOf<Int, String>()
-                    val regex = "\\p{Punct}".toRegex()
+                    val regex = "\\p{P}".toRegex()
                     // 先找出所有的标点
                     layout.param.refText.replace("\\s+".toRegex(), "").toCharArray().indices.forEach {
                         if (regex.matches(layout.param.refText.replace("\\s+".toRegex(), "").toCharArray()[it].toString())) {

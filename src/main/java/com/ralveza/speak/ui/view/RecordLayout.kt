@@ -46,14 +46,14 @@ class RecordLayout @JvmOverloads constructor(
 
     // 定时器相关参数
     var listener: RecordListener? = null  // 录音监听器
-    private var totalTime = 0L  // 总时长（秒）
-    private var elapsedTime = 0L  // 已过去时间（秒）
-    private var timerJob: Job? = null  // 定时器协程
+    internal var totalTime = 0L  // 总时长（秒）
+    internal var elapsedTime = 0L  // 已过去时间（秒）
+    internal var timerJob: Job? = null  // 定时器协程
 
     // 语音评测相关参数
     private lateinit var oral: TAIOralEvaluation
-    private lateinit var param: TAIOralEvaluationParam
-    private var state = State.prepare  // 初始状态
+    internal lateinit var param: TAIOralEvaluationParam
+    internal var state = State.prepare  // 初始状态
     private val shapeViewList by lazy {
         emptyList<ShapeView>().toMutableList()
     }
@@ -61,8 +61,8 @@ class RecordLayout @JvmOverloads constructor(
         const val defaultValue = 0
     }
 
-    private var audioPath = ""
-    private var highlightIndex = -1
+    internal var audioPath = ""
+    internal var highlightIndex = -1
 
     init {
         binding.llTime.removeAllViews()
@@ -95,9 +95,7 @@ class RecordLayout @JvmOverloads constructor(
         setState(State.prepare)
 
         // 提交按钮点击事件
-        binding.sbSubmit.setOnClickListener {
-            submitRecording(isAuto = false)
-        }
+        binding.sbSubmit.setOnClickListener(RecordClickListener(this))
 
         // Tapping anywhere on the layout starts recording.
         setOnClickListener {
@@ -122,13 +120,7 @@ class RecordLayout @JvmOverloads constructor(
                 // Ticks run on IO, but updateTimer touches views, so it is switched to Main.
                 timerJob = MainScope().launch(Dispatchers.IO) {
                     // 每秒推进一次计时，并在主线程刷新界面
-                    while (isActive) {
-                        delay(1000L)
-                        elapsedTime++
-                        withContext(Dispatchers.Main) {
-                            updateTimer()
-                        }
-                    }
+                    CountdownCoroutine(this@RecordLayout).countdown()
                 }
             }
             // This has no effect on a job that launch has already started.
@@ -142,7 +134,7 @@ class RecordLayout @JvmOverloads constructor(
         }
     }
 
-    private fun updateTimer() {
+    internal fun updateTimer() {
         // Bars are lit only when totalTime exceeds 20 seconds. For 20 or fewer, totalTime / 20
         // would be 0 and the modulo below would divide by zero.
         if (totalTime > 20L) {

@@ -1,0 +1,17 @@
+package app.privacy
+
+import android.app.Activity
+import android.view.View
+
+/**
+ * 不同意: the dialog closes and the app is left.
+ */
+class DisagreeClickListener(
+    val dialog: PrivacyPolicyDialog,
+    val activity: Activity
+) : View.OnClickListener {
+    override fun onClick(p0: View?) {
+        dialog.dismiss()
+        activity.finishAffinity()
+    }
+}
