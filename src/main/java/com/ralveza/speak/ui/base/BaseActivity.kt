@@ -61,7 +61,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActivi
     fun getBinding(): VB = bindingLazy.value
 
     // The names the pages use for the same binding and view model.
-    val binding: VB get() = getBinding()
+    val binding: VB @JvmName("bindingProperty") get() = getBinding()
     fun binding(): VB = getBinding()
     val mViewModel: VM get() = getViewModel()
     val baseViewModel: VM get() = getViewModel()

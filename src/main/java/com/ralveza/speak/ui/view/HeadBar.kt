@@ -1,6 +1,5 @@
 package com.ralveza.speak.ui.view
 
-import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Color
@@ -25,12 +24,12 @@ class HeadBar @JvmOverloads constructor(
     private val binding: LayoutHeadBarBinding
 
     // XML自定义属性
-    private var title: String = ""
+    var title: String = ""
     /**
      * -1 means no resource; icons are applied only when a real resource id was read from XML.
      */
-    private var backIconRes: Int = -1
-    private var rightIconRes: Int = -1
+    var backIconRes: Int = -1
+    var rightIconRes: Int = -1
     /**
      * Read with getInt, so the XML value is a plain number taken as dp and converted in
      * setHeadElevation.
@@ -56,13 +55,10 @@ class HeadBar @JvmOverloads constructor(
         binding.ivRight.isVisible = false
 
         // 监听返回按钮点击
-        binding.ivBack.setOnClickListener {
-            (context as? Activity)?.finish()
-        }
+        binding.ivBack.setOnClickListener(BackClickListener(this))
 
         // 监听右侧图标点击
-        binding.ivRight.setOnClickListener {
-        }
+        binding.ivRight.setOnClickListener(HeadBarClickListener(this))
 
         // 初始化样式
         // 初始化背景色根据主题模式
@@ -78,18 +74,14 @@ class HeadBar @JvmOverloads constructor(
 
         // Applied even without an XML title, so any text from the layout is replaced by the
         // default.
-        setTitle { it.text = title }
+        setTitle(TitleSetter(this))
         if (backIconRes != -1) {
-            setBackIcon { icon ->
-                icon.setImageResource(backIconRes) // 使用自定义资源
-            }
+            setBackIcon(BackIconSetter(this)) // 使用自定义资源
         }
         // The right icon becomes visible only when hb_rightIcon is given, because setRightIcon
         // shows it.
         if (rightIconRes != -1) {
-            setRightIcon { icon ->
-                icon.setImageResource(rightIconRes) // 设置自定义图标
-            }
+            setRightIcon(RightIconSetter(this)) // 设置自定义图标
         }
 
         setHeadElevation(elevation)
