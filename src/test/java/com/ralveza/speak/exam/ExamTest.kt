@@ -66,12 +66,13 @@ class ExamTest : AppTest() {
         RoomManager.instance = null
         val exam = startExam()
         val record = exam.binding.rlRecord
-        val sections = listOf("一、读单音节词" to 90.0, "二、读多音节词语" to 60.0, "三、朗读短文" to 30.0, "四、命题说话" to 10.0)
-        for ((title, score) in sections) {
-            assertTrue(title, shows(exam.window.decorView, title))
+        val sections = listOf(Triple("一、读单音节词", "03:30", 90.0), Triple("二、读多音节词语", "02:30", 60.0),
+            Triple("三、朗读短文", "04:00", 30.0), Triple("四、命题说话", "03:00", 10.0))
+        for ((title, time, score) in sections) {
+            assertTrue(title, shows(exam.window.decorView, title) && shows(record, time))
             TAIOralEvaluation.setScores(score, listOf(80.0), 1.0)
             record.performClick()
-            record.findViewById<View>(R.id.sb_submit).performClick()
+            record.findViewById<View>(R.id.sb_submit)!!.performClick()
             idle()
         }
         assertEquals(paper.singleTone.split("#").size, exam.binding.rvSingleTone.adapter!!.itemCount)
@@ -85,9 +86,10 @@ class ExamTest : AppTest() {
         assertEquals(60.0, saved.score, 0.001)
         assertEquals(paper.paperName, saved.paperName)
         assertEquals(10.0, saved.pointTalk.suggestedScore, 0.001)
-        val rows = RoomManager.instance!!.query("SELECT COUNT(*) FROM exam_result", null)
-        assertTrue(rows.moveToFirst())
-        assertEquals(1, rows.getInt(0))
+        RoomManager.instance!!.query("SELECT COUNT(*) FROM exam_result", null).use {
+            assertTrue(it.moveToFirst())
+            assertEquals(1, it.getInt(0))
+        }
     }
 
     @Test

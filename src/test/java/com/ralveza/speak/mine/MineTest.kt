@@ -93,7 +93,7 @@ class MineTest : AppTest() {
     fun contactCopiesTheAddress() {
         val mine = openMine()
         clickRow(mine.requireView(), "联系我们")
-        val clipboard = mine.requireContext().getSystemService(ClipboardManager::class.java)
+        val clipboard = mine.requireContext().getSystemService(ClipboardManager::class.java)!!
         assertEquals("contact01@mail.example", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals("已复制邮箱地址", ShadowToast.getTextOfLatestToast())
     }
@@ -111,7 +111,7 @@ class MineTest : AppTest() {
 
         val vip = Robolectric.buildActivity(ContainerActivity::class.java, vipPage).setup().get()
         idle()
-        val fragment = vip.supportFragmentManager.fragments.single() as VipFragment
+        val fragment = vip.supportFragmentManager.fragments.filterIsInstance<VipFragment>().single()
         val root = fragment.requireView()
         val viewModel = fragment.getBaseViewModel() as VipViewModel
         assertEquals(3, fragment.mViewBinding.rvVip.adapter!!.itemCount)
@@ -142,7 +142,7 @@ class MineTest : AppTest() {
         VipHelper.setVip(true, "2099-12-31")
         assertNotNull(find(page, "立即开通"))
 
-        (vip.get().supportFragmentManager.fragments.single() as VipFragment).mViewBinding.ivBack.performClick()
+        vip.get().supportFragmentManager.fragments.filterIsInstance<VipFragment>().single().mViewBinding.ivBack.performClick()
         assertTrue(vip.get().isFinishing)
         vip.pause().stop().destroy()
         idle()

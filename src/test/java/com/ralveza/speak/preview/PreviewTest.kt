@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.ahzy.common.AccountHelper
 import com.ahzy.common.ContainerActivity
 import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
@@ -20,6 +19,7 @@ import com.ralveza.speak.ui.activity.ExamPreviewActivity
 import com.ralveza.speak.ui.activity.MainActivity
 import com.ralveza.speak.ui.adapter.SingleToneAdapter
 import com.ralveza.speak.ui.dialog.ExamPaperSelectDialog
+import com.ralveza.speak.ui.fragment.HomeFragment
 import com.ralveza.speak.ui.fragment.VipFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +27,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import prefs.SpUtils
@@ -61,6 +62,8 @@ class PreviewTest : AppTest() {
     fun homeButtonAndNoticeStartReachThePreview() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        assertEquals(3, home.getBinding().bvpBanner.A!!.itemCount)
         click(main, "开始测试")
         val noticeIntent = shadowOf(main).nextStartedActivity
         assertEquals(ExamNoticeActivity::class.java.name, noticeIntent.component!!.className)
@@ -135,7 +138,7 @@ class PreviewTest : AppTest() {
 
     @Test
     fun laterStartNeedsVip() {
-        val context = ApplicationProvider.getApplicationContext<MyApplication>()
+        val context = RuntimeEnvironment.getApplication()
         // what the exam stores once a result is saved
         SpUtils.put(context, "isFirst", false).commit()
         AccountHelper.setUser(context, "tester")

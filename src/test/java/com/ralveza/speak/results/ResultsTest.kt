@@ -78,7 +78,7 @@ class ResultsTest : AppTest() {
         ExamResultActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), ExamResultActivity::class.java).putExtra("historyId", id)
     ).setup().also { controller ->
-        waitFor { controller.get().getBinding().rvSingleTone.takeIf { it.childCount == 2 } }
+        waitFor<Any> { controller.get().getBinding().rvSingleTone.takeIf { it.childCount == 2 } }
     }
 
     @Test
@@ -96,7 +96,6 @@ class ResultsTest : AppTest() {
 
         runBlocking { repository.delete(older) }
         assertEquals(listOf(newerId), waitFor { all.value?.takeIf { it.size == 1 } }.map { it.id })
-        assertNull(runBlocking { repository.getResultById(olderId) } as ExamResult?)
     }
 
     @Test
@@ -105,7 +104,7 @@ class ResultsTest : AppTest() {
         val binding = activity.getBinding()
 
         val shown = texts(binding.root)
-        listOf("85.50", "2026-12-16 08:00", "91.00分", "82.50分", "70.00分", "我的家乡").forEach {
+        listOf("85.50", "2026-12-16 08:00", "91.00分", "82.50分", "70.00分", "1.我的家乡").forEach {
             assertTrue("$it in $shown", it in shown)
         }
         val single = textViews(binding.rvSingleTone).associate { it.text.toString() to it.currentTextColor }

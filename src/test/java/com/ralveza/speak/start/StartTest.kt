@@ -31,7 +31,7 @@ class StartTest : AppTest() {
     fun agreeStoresFlagAndOpensMainScreen() {
         val splash = launch()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.btn_submit).performClick()
+        dialog.findViewById<View>(R.id.btn_submit)!!.performClick()
         idle()
 
         assertFalse(dialog.isShowing)
@@ -43,7 +43,7 @@ class StartTest : AppTest() {
     @Test
     fun disagreeClosesTheApp() {
         val splash = launch()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_disagree).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_disagree)!!.performClick()
         idle()
 
         assertTrue(splash.isFinishing)

@@ -1,0 +1,97 @@
+package com.ralveza.speak.common
+
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import api.TestService
+import com.ralveza.speak.AppTest
+import com.ralveza.speak.R
+import com.ralveza.speak.ui.activity.BlankActivity
+import com.ralveza.speak.ui.dialog.LoadingDialog
+import com.ralveza.speak.ui.view.RecyclerViewDivider
+import com.ralveza.speak.viewmodel.BlankViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+
+class CommonPartsTest : AppTest() {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun blankScreenBindsItsViewModelAndHeadBarAttributes() {
+        val activity = Robolectric.buildActivity(BlankActivity::class.java).setup().get()
+        idle()
+        val binding = activity.getBinding()
+        assertSame(activity.getViewModel(), binding.viewModel)
+        assertTrue(binding.viewModel is BlankViewModel)
+
+        val title = binding.root.findViewById<TextView>(R.id.tv_title)!!
+        assertEquals("空白页", title.text.toString())
+        assertFalse(binding.root.findViewById<View>(R.id.iv_right)!!.isShown)
+        binding.root.findViewById<View>(R.id.iv_back)!!.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun loadingDialogSpinsUntilDismissed() {
+        val activity = Robolectric.buildActivity(BlankActivity::class.java).setup().get()
+        val dialog = LoadingDialog()
+        dialog.show(activity)
+        idle()
+        assertTrue(dialog.spinAnimator!!.isStarted)
+
+        dialog.dismiss()
+        idle()
+        assertFalse(dialog.spinAnimator!!.isStarted)
+    }
+
+    @Test
+    fun serviceModuleGivesRetrofitService() {
+        RuntimeEnvironment.getApplication()
+        val service = GlobalContext.get().get<TestService>()
+        assertTrue(Proxy.isProxyClass(service.javaClass))
+    }
+
+    private fun offsets(manager: RecyclerView.LayoutManager, includeEdge: Boolean): List<Rect> {
+        val context = RuntimeEnvironment.getApplication()
+        val list = RecyclerView(context)
+        list.layoutManager = manager
+        list.addItemDecoration(RecyclerViewDivider(4, 0, includeEdge))
+        list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                object : RecyclerView.ViewHolder(View(context).apply { layoutParams = RecyclerView.LayoutParams(10, 10) }) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+            override fun getItemCount() = 4
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 200, 200)
+        return (0 until list.childCount).map { i ->
+            Rect().also { list.getItemDecorationAt(0).getItemOffsets(it, list.getChildAt(i), list, RecyclerView.State()) }
+        }
+    }
+
+    @Test
+    fun dividerOffsetsForEachLayout() {
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals(listOf(Rect(0, 4, 0, 4), Rect(0, 0, 0, 4)), offsets(LinearLayoutManager(context), true).take(2))
+        assertEquals(Rect(0, 0, 0, 4), offsets(LinearLayoutManager(context), false)[0])
+        assertEquals(listOf(Rect(4, 0, 4, 0), Rect(0, 0, 4, 0)), offsets(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false), true).take(2))
+        assertEquals(
+            listOf(Rect(4, 4, 4, 4), Rect(0, 4, 4, 4), Rect(4, 0, 4, 4), Rect(0, 0, 4, 4)),
+            offsets(GridLayoutManager(context, 2), true)
+        )
+    }
+}
