@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.ahzy.common.ContainerActivity
-import java.io.Serializable
 
 /**
  * Starts a page from an activity, a fragment or a context: an activity by its class, or a
@@ -25,18 +25,7 @@ class ActivityNavigator(private val host: Any) {
             else -> throw IllegalArgumentException("cannot start a page from $host")
         }
 
-    fun put(key: String, value: Any?) = apply {
-        when (value) {
-            null -> extras.putString(key, null)
-            is String -> extras.putString(key, value)
-            is Boolean -> extras.putBoolean(key, value)
-            is Int -> extras.putInt(key, value)
-            is Long -> extras.putLong(key, value)
-            is List<*> -> extras.putSerializable(key, ArrayList(value))
-            is Serializable -> extras.putSerializable(key, value)
-            else -> throw IllegalArgumentException("cannot put ${value.javaClass.name} for $key")
-        }
-    }
+    fun put(key: String, value: Any?) = apply { extras.putAll(bundleOf(key to value)) }
 
     fun putExtra(key: String, value: Any?) = put(key, value)
 

@@ -1,5 +1,6 @@
 package com.ralveza.speak.common
 
+import android.animation.ValueAnimator
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
+import java.time.Duration
 
 class CommonPartsTest : AppTest() {
 
@@ -48,14 +50,20 @@ class CommonPartsTest : AppTest() {
     @Test
     fun loadingDialogSpinsUntilDismissed() {
         val activity = Robolectric.buildActivity(BlankActivity::class.java).setup().get()
+        // Robolectric runs animators at duration scale 0, which ends them at once.
+        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 1f)
         val dialog = LoadingDialog()
         dialog.show(activity)
         idle()
-        assertTrue(dialog.spinAnimator!!.isStarted)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        val icon = dialog.binding.ivLoading
+        assertTrue(icon.rotation > 0f)
 
         dialog.dismiss()
         idle()
-        assertFalse(dialog.spinAnimator!!.isStarted)
+        val stopped = icon.rotation
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        assertEquals(stopped, icon.rotation)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ralveza.speak.ui.fragment
 
 import android.os.Bundle
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.widget.GridSpacingItemDecoration
@@ -9,6 +10,7 @@ import com.ahzy.common.module.mine.vip.AhzyVipFragment
 import com.ralveza.speak.R
 import com.ralveza.speak.app.MyApplication
 import com.ralveza.speak.databinding.FragmentVipBinding
+import com.ralveza.speak.ui.dialog.LoadingDialog
 import com.ralveza.speak.viewmodel.VipViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.DensityUtil
@@ -47,6 +49,13 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
         DialogSelectListener.init(requireActivity())
         DialogSelectListener.setup(requireActivity())
+
+        // The loading dialog spins while the pay flow's loading is on.
+        var loadingDialog: LoadingDialog? = null
+        viewModel.loading.observe(viewLifecycleOwner) { loading ->
+            loadingDialog?.dismissAllowingStateLoss()
+            loadingDialog = if (loading) LoadingDialog().also { it.show(requireActivity() as AppCompatActivity) } else null
+        }
     }
 
     override fun onDestroy() {
