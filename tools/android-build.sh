@@ -15,7 +15,7 @@ if [ ! -f "$stamp" ]; then
   # Debian's aapt predates the <id name=".."/> form newer AARs write.
   find "$out"/aar/*/res -path '*/values*/*.xml' -exec sed -i 's#<id name=\("[^"]*"\)\( */\?>\)#<item type="id" name=\1\2#g; s#<item type="id" name=\("[^"]*"\)\( *\)/>#<item type="id" name=\1\2/>#g' {} +
   for jar in "$out"/aar/*/classes.jar "$out"/aar/*/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/MANIFEST.MF' -d "$out/classes"
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$out/classes"
   done
   touch "$stamp"
 fi

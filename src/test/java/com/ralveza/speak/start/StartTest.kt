@@ -3,6 +3,9 @@ package com.ralveza.speak.start
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import androidx.fragment.app.Fragment
 import com.ralveza.speak.AppTest
 import com.ralveza.speak.R
@@ -38,6 +41,18 @@ class StartTest : AppTest() {
         assertTrue(SpUtils.getPreferences(splash).getBoolean("sp_is_agreement", false))
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun dialogLinksOpenAgreementAndPrivacyPages() {
+        val splash = launch()
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_message)!!
+        val links = (message.text as Spanned).getSpans(0, message.text.length, ClickableSpan::class.java)
+        val urls = links.map { link ->
+            link.onClick(message)
+            shadowOf(splash).nextStartedActivity.getStringExtra("url")
+        }
+        assertEquals(listOf("file:///android_asset/agreement.html", "file:///android_asset/privacy.html"), urls)
     }
 
     @Test
