@@ -30,7 +30,6 @@ import java.time.Duration
 
 class CommonPartsTest : AppTest() {
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun blankScreenBindsItsViewModelAndHeadBarAttributes() {

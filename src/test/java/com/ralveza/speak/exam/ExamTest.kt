@@ -1,7 +1,6 @@
 package com.ralveza.speak.exam
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,7 +34,6 @@ class ExamTest : AppTest() {
     @After
     fun resetScores() = TAIOralEvaluation.setScores(80.0, listOf(80.0), 1.0)
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Idles the main looper until [done], for work that ends on another thread. */
     private fun waitFor(done: () -> Boolean) {
@@ -63,7 +61,6 @@ class ExamTest : AppTest() {
 
     @Test
     fun wholeExamSavesOneRowAndOpensTheResultOnItsId() {
-        RoomManager.instance = null
         val exam = startExam()
         val record = exam.binding.rlRecord
         val sections = listOf(Triple("一、读单音节词", "03:30", 90.0), Triple("二、读多音节词语", "02:30", 60.0),

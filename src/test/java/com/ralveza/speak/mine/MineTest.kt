@@ -2,10 +2,7 @@ package com.ralveza.speak.mine
 
 import android.app.Activity
 import android.content.ClipboardManager
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.ahzy.common.AccountHelper
 import com.ahzy.common.ContainerActivity
 import com.ahzy.common.data.bean.PayChannel
@@ -17,7 +14,6 @@ import com.ralveza.speak.ui.activity.MainActivity
 import com.ralveza.speak.ui.fragment.MineFragment
 import com.ralveza.speak.ui.fragment.VipFragment
 import com.ralveza.speak.viewmodel.VipViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -33,17 +29,6 @@ class MineTest : AppTest() {
 
     private lateinit var main: ActivityController<MainActivity>
 
-    @After
-    fun resetVip() = VipHelper.setVip(false)
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** The shown view of [root] whose text is [text]. */
-    private fun find(root: View, text: String): View? = when {
-        root is TextView && root.text.toString() == text && root.isShown -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
 
     /** Clicks the row that holds the text. */
     private fun clickRow(root: View, text: String) {

@@ -2,7 +2,6 @@ package com.ralveza.speak.preview
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,7 +20,6 @@ import com.ralveza.speak.ui.adapter.SingleToneAdapter
 import com.ralveza.speak.ui.dialog.ExamPaperSelectDialog
 import com.ralveza.speak.ui.fragment.HomeFragment
 import com.ralveza.speak.ui.fragment.VipFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,17 +32,6 @@ import prefs.SpUtils
 
 class PreviewTest : AppTest() {
 
-    @After
-    fun resetVip() = VipHelper.setVip(false)
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** The shown view of [root] whose text is [text]. */
-    private fun find(root: View, text: String): View? = when {
-        root is TextView && root.text.toString() == text && root.isShown -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
 
     private fun click(activity: Activity, text: String) = click(activity.window.decorView, text)
 

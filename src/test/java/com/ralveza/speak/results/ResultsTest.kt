@@ -2,14 +2,12 @@ package com.ralveza.speak.results
 
 import android.content.Intent
 import android.graphics.Color
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.ralveza.speak.AppTest
-import com.ralveza.speak.dao.RoomManager
 import com.ralveza.speak.entity.ExamResult
 import com.ralveza.speak.entity.ExamResultItem
 import com.ralveza.speak.entity.Word
@@ -18,7 +16,6 @@ import com.ralveza.speak.ui.activity.ExamResultActivity
 import com.ralveza.speak.ui.activity.MainActivity
 import com.ralveza.speak.ui.fragment.HistoryFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,12 +31,6 @@ import org.robolectric.shadows.util.DataSource
 class ResultsTest : AppTest() {
 
     private val repository = ExamResultRepository()
-
-    @After
-    fun closeDatabase() {
-        RoomManager.instance?.close()
-        RoomManager.instance = null
-    }
 
     private fun item(score: Double, path: String, vararg words: Pair<String, Boolean>) =
         ExamResultItem(score, words.map { Word(it.first, it.second, 80.0, 90.0) }, path)
@@ -59,7 +50,7 @@ class ResultsTest : AppTest() {
     private fun <T> waitFor(value: () -> T?): T {
         val end = System.currentTimeMillis() + 5000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             value()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)

@@ -4,14 +4,12 @@ import android.app.Activity
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import app.privacy.PrivacyPolicyDialog
 import com.ralveza.speak.AppTest
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -32,7 +30,7 @@ class AppStartTest : AppTest() {
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(launcher, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is PrivacyPolicyDialog && dialog.isShowing)

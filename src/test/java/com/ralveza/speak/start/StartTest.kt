@@ -1,6 +1,5 @@
 package com.ralveza.speak.start
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,7 +25,6 @@ import prefs.SpUtils
 
 class StartTest : AppTest() {
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun launch(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get().also { idle() }
 
