@@ -1,7 +1,6 @@
 // Stand-in for the data-binding runtime: inflates binding layouts and finds or creates their bindings.
 package androidx.databinding;
 
-import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,13 +54,6 @@ public class DataBindingUtil {
             view = parent.getChildAt(parent.getChildCount() - 1);
         }
         return bind(bindingComponent, view, layoutId);
-    }
-
-    /** Sets layoutId as the activity's content and binds it. */
-    public static <T extends ViewDataBinding> T setContentView(@NonNull Activity activity, int layoutId) {
-        activity.setContentView(layoutId);
-        ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bind(sDefaultComponent, content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 
     /** The binding of root, made from the layout named by root's "layout/..." tag if it has none yet. */

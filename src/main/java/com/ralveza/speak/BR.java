@@ -7,15 +7,11 @@ package com.ralveza.speak;
 public class BR {
   public static final int _all = 0;
 
-  public static final int data = 1;
-
-  public static final int index = 2;
-
   public static final int item = 3;
 
   public static final int name = 4;
 
   public static final int onClickListener = 8;
 
-  public static final int viewModel = 11;
+  public static final int viewModel = 230;
 }

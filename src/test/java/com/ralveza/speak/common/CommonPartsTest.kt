@@ -10,10 +10,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.TestService
+import com.ahzy.common.ContainerActivity
 import com.ralveza.speak.AppTest
 import com.ralveza.speak.R
+import com.ralveza.speak.databinding.ActivityBlankBinding
 import com.ralveza.speak.ui.activity.BlankActivity
 import com.ralveza.speak.ui.dialog.LoadingDialog
+import com.ralveza.speak.ui.fragment.BlankFragment
 import com.ralveza.speak.ui.view.RecyclerViewDivider
 import com.ralveza.speak.viewmodel.BlankViewModel
 import org.junit.Assert.assertEquals
@@ -44,6 +47,17 @@ class CommonPartsTest : AppTest() {
         assertFalse(binding.root.findViewById<View>(R.id.iv_right)!!.isShown)
         binding.root.findViewById<View>(R.id.iv_back)!!.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun blankFragmentShowsItsLayoutInTheContainer() {
+        val intent = ContainerActivity.newIntent(RuntimeEnvironment.getApplication(), BlankFragment::class.java)
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        idle()
+        val fragment = activity.supportFragmentManager.fragments.single() as BlankFragment
+        assertTrue(fragment.getBinding() is ActivityBlankBinding)
+        assertEquals(BlankViewModel::class.java, fragment.getViewModel().javaClass)
+        assertEquals("空白页", fragment.requireView().findViewById<TextView>(R.id.tv_title)!!.text.toString())
     }
 
     @Test

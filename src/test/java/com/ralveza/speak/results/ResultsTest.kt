@@ -93,6 +93,8 @@ class ResultsTest : AppTest() {
     fun resultScreenShowsScoresTimeColouredWordsAndTopics() {
         val activity = openResult(insert(result(85.5, 1_000))).get()
         val binding = activity.getBinding()
+        // The base binds the view model under the id that createConfig names.
+        assertTrue(binding.setVariable(activity.createConfig().variableId, activity.getViewModel()))
 
         val shown = texts(binding.root)
         listOf("85.50", "2026-12-16 08:00", "91.00分", "82.50分", "70.00分", "1.我的家乡").forEach {

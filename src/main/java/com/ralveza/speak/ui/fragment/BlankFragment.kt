@@ -1,6 +1,7 @@
 package com.ralveza.speak.ui.fragment
 
 import androidx.databinding.ViewDataBinding
+import com.ralveza.speak.R
 import com.ralveza.speak.ui.base.BaseFragment
 import com.ralveza.speak.viewmodel.BlankViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -12,6 +13,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class BlankFragment : BaseFragment<ViewDataBinding, BlankViewModel>() {
 
     private val blankViewModel: BlankViewModel by viewModel()
+
+    override val layoutId: Int
+        get() = R.layout.activity_blank
 
     override fun getViewModel(): BlankViewModel {
         return blankViewModel
