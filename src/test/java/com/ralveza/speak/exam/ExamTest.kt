@@ -2,8 +2,6 @@ package com.ralveza.speak.exam
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.ralveza.speak.AppTest
 import com.ralveza.speak.R
 import com.ralveza.speak.app.MyApplication
@@ -45,12 +43,6 @@ class ExamTest : AppTest() {
         assertTrue(done())
     }
 
-    private fun shows(root: View, text: String): Boolean = when (root) {
-        is TextView -> root.isShown && root.text.toString() == text
-        is ViewGroup -> (0 until root.childCount).any { shows(root.getChildAt(it), text) }
-        else -> false
-    }
-
     private val paper get() = MyApplication.instance.getAppViewModel().loadMandarinPapers()[0]
 
     /** The exam as the preview starts it. */
@@ -66,7 +58,7 @@ class ExamTest : AppTest() {
         val sections = listOf(Triple("一、读单音节词", "03:30", 90.0), Triple("二、读多音节词语", "02:30", 60.0),
             Triple("三、朗读短文", "04:00", 30.0), Triple("四、命题说话", "03:00", 10.0))
         for ((title, time, score) in sections) {
-            assertTrue(title, shows(exam.window.decorView, title) && shows(record, time))
+            assertTrue(title, find(exam.window.decorView, title) != null && find(record, time) != null)
             TAIOralEvaluation.setScores(score, listOf(80.0), 1.0)
             record.performClick()
             record.findViewById<View>(R.id.sb_submit)!!.performClick()

@@ -22,7 +22,6 @@ import com.ahzy.base.arch.BaseVMFragment
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.common.AlipayTask
 import com.ahzy.common.BR
-import com.ahzy.common.PayHelper
 import com.ahzy.common.R
 import com.ahzy.common.WepayTask
 import com.ahzy.common.data.bean.GoodInfo
@@ -119,7 +118,6 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
         internal fun pay(fragment: AhzyVipFragment<*, *>, goodInfo: GoodInfo, onFinish: (() -> Unit)?) {
             val viewModel = fragment.getBaseViewModel() as AhzyVipViewModel
             BaseViewModel.showLoading(viewModel)
-            PayHelper.prepare(PayHelper)
             val activity = fragment.requireActivity()
             val payPrice = AhzyVipViewModel.calculatePayPrice(goodInfo, false)
             val goodName = goodInfo.name.orEmpty()
