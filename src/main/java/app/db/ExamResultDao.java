@@ -28,7 +28,7 @@ public abstract interface ExamResultDao
   public abstract Object delete(@NotNull ExamResult examResult, @NotNull Continuation<? super Unit> continuation);
   
   @Query("SELECT * FROM exam_result  WHERE id =:id ")
-  @NotNull
+  @Nullable
   public abstract ExamResult findById(long id);
   
   /**

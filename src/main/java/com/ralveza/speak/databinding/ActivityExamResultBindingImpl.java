@@ -257,7 +257,7 @@ public class ActivityExamResultBindingImpl extends ActivityExamResultBinding {
             DataBindingUtil dataBindingUtil = DataBindingUtil.INSTANCE;
             // read DataBindingUtil.formatScore(viewModel.examResult.getValue().getScore())
             formattedScore = dataBindingUtil.formatScore(viewModelExamResultScore);
-            timeText = String.valueOf(viewModelExamResultTime);
+            timeText = viewModelExamResultTime;
 
             // A missing section keeps a suggested score of 0 and is formatted like a present one.
             if (viewModelExamResultSingleTone != null) {

@@ -36,7 +36,7 @@ fun circleImageUrl(imageView: ImageView, url: String) {
 
 @BindingAdapter("isInvisible")
 fun invisible(view: View, isInvisible: Boolean) {
-    view.visibility = if (isInvisible) View.VISIBLE else View.INVISIBLE
+    view.visibility = if (isInvisible) View.INVISIBLE else View.VISIBLE
 }
 
 

@@ -3,7 +3,7 @@ package com.ralveza.speak.databinding
 object DataBindingUtil {
 
     fun formatScore(score: Double): String {
-        if (score.toInt() == 0){
+        if (score == 0.0){
             return "0.00"
         }
         // Two decimals in the default locale, e.g. 3.456 gives "3.46".

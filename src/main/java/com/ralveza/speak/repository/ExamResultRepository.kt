@@ -12,11 +12,14 @@ import kotlinx.coroutines.withContext
 class ExamResultRepository() {
     // Lazily creates the shared database on first access
     private fun getDao(): ExamResultDao {
-        if (RoomManager.instance == null) {
-            // Changing the file name opens a separate, empty database.
-            RoomManager.instance = Room.databaseBuilder(
-                MyApplication.getContext(), RoomManager::class.java,"speak_db"
-            ).build()
+        // One thread at a time, so two first calls build one database.
+        synchronized(RoomManager) {
+            if (RoomManager.instance == null) {
+                // Changing the file name opens a separate, empty database.
+                RoomManager.instance = Room.databaseBuilder(
+                    MyApplication.getContext(), RoomManager::class.java,"speak_db"
+                ).build()
+            }
         }
         return RoomManager.instance!!.examResultDao()
     }

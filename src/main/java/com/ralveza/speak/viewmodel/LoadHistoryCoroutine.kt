@@ -1,5 +1,7 @@
 package com.ralveza.speak.viewmodel
 
+import androidx.lifecycle.Observer
+import com.ralveza.speak.entity.ExamResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,11 +12,13 @@ class LoadHistoryCoroutine(private val model: HistoryViewModel) {
         val historyLiveData = withContext(Dispatchers.IO) {
             model.repository.getAllResults()
         }
-        // 订阅数据源，当数据变化时，更新 UI
-        historyLiveData.observeForever { it->
+        // 订阅数据源，当数据变化时，更新 UI；view model 清除时取消订阅
+        val observer = Observer<List<ExamResult>> { it->
             model.historyList.value = it
             // An empty history gives NaN, because average() of an empty list is NaN.
             model.averageScore.value = it.map { it.score }.average()
         }
+        historyLiveData.observeForever(observer)
+        model.addCloseable { historyLiveData.removeObserver(observer) }
     }
 }

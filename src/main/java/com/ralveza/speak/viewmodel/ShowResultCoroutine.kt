@@ -6,8 +6,8 @@ class ShowResultCoroutine (
     private val model: ExamResultViewModel
     ) {
 
-        fun run(result: ExamResult) {
-            // setValue must run on the main thread.
-            model.examResult.value = result
+        fun run(result: ExamResult?) {
+            // setValue must run on the main thread; with no row for the id the screen stays empty.
+            result?.let { model.examResult.value = it }
         }
     }

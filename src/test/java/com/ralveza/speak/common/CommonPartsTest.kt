@@ -1,7 +1,9 @@
 package com.ralveza.speak.common
 
 import android.animation.ValueAnimator
+import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,7 @@ import com.ahzy.common.ContainerActivity
 import com.ralveza.speak.AppTest
 import com.ralveza.speak.R
 import com.ralveza.speak.databinding.ActivityBlankBinding
+import com.ralveza.speak.databinding.invisible
 import com.ralveza.speak.ui.activity.BlankActivity
 import com.ralveza.speak.ui.dialog.LoadingDialog
 import com.ralveza.speak.ui.fragment.BlankFragment
@@ -44,6 +47,10 @@ class CommonPartsTest : AppTest() {
 
         val title = binding.root.findViewById<TextView>(R.id.tv_title)!!
         assertEquals("空白页", title.text.toString())
+        // Light mode: a white bar under dark status icons, and a white head bar.
+        assertEquals(Color.WHITE, activity.window.statusBarColor)
+        assertTrue(activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0)
+        assertEquals(Color.WHITE, ((binding.root as ViewGroup).getChildAt(0).background as ColorDrawable).color)
         assertFalse(binding.root.findViewById<View>(R.id.iv_right)!!.isShown)
         binding.root.findViewById<View>(R.id.iv_back)!!.performClick()
         assertTrue(activity.isFinishing)
@@ -110,9 +117,23 @@ class CommonPartsTest : AppTest() {
         assertEquals(listOf(Rect(0, 4, 0, 4), Rect(0, 0, 0, 4)), offsets(LinearLayoutManager(context), true).take(2))
         assertEquals(Rect(0, 0, 0, 4), offsets(LinearLayoutManager(context), false)[0])
         assertEquals(listOf(Rect(4, 0, 4, 0), Rect(0, 0, 4, 0)), offsets(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false), true).take(2))
+        // Each column gives up the same width; without edges only the inner gaps are reserved.
         assertEquals(
-            listOf(Rect(4, 4, 4, 4), Rect(0, 4, 4, 4), Rect(4, 0, 4, 4), Rect(0, 0, 4, 4)),
+            listOf(Rect(4, 4, 2, 4), Rect(2, 4, 4, 4), Rect(4, 0, 2, 4), Rect(2, 0, 4, 4)),
             offsets(GridLayoutManager(context, 2), true)
         )
+        assertEquals(
+            listOf(Rect(0, 0, 2, 0), Rect(2, 0, 0, 0), Rect(0, 4, 2, 0), Rect(2, 4, 0, 0)),
+            offsets(GridLayoutManager(context, 2), false)
+        )
+    }
+
+    @Test
+    fun invisibleAdapterHidesOnTrue() {
+        val view = View(RuntimeEnvironment.getApplication())
+        invisible(view, true)
+        assertEquals(View.INVISIBLE, view.visibility)
+        invisible(view, false)
+        assertEquals(View.VISIBLE, view.visibility)
     }
 }

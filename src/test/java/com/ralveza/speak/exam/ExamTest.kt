@@ -70,7 +70,7 @@ class ExamTest : AppTest() {
         val result = shadowOf(exam).nextStartedActivity
         assertEquals(ExamResultActivity::class.java.name, result.component!!.className)
         val id = result.getLongExtra("historyId", -1)
-        val saved = runBlocking { ExamResultRepository().getResultById(id) }
+        val saved = runBlocking { ExamResultRepository().getResultById(id) }!!
         // the fourth section is kept but not scored
         assertEquals(60.0, saved.score, 0.001)
         assertEquals(paper.paperName, saved.paperName)

@@ -108,6 +108,17 @@ class PreviewTest : AppTest() {
     }
 
     @Test
+    fun aListWithNoRowSelectedShowsWithoutAHighlight() {
+        val preview = openPreview()
+        val dialog = ExamPaperSelectDialog()
+        dialog.paperNames.addAll(papers().map(ExamPaper::paperName))
+        dialog.show(preview)
+        idle()
+        assertTrue(dialog.isAdded)
+        assertEquals(papers().size, dialog.adapter.itemCount)
+    }
+
+    @Test
     fun firstStartLogsInThenOpensTheExamWithThePaper() {
         val preview = openPreview()
         click(preview, "开始测试")

@@ -39,7 +39,7 @@ class ResultsTest : AppTest() {
         score, "2026-12-16 08:00", "第一套",
         item(91.0, "/rec/single.wav", "八" to true, "坡" to false),
         item(82.5, "/rec/poly.wav", "国家" to true, "苹果" to false),
-        item(70.0, "/rec/read.wav", "我" to true, "们" to false, "好" to true),
+        item(0.5, "/rec/read.wav", "我" to true, "们" to false, "好" to true),
         item(0.0, "/rec/talk.wav", "我的家乡" to true),
         createTime
     )
@@ -79,7 +79,7 @@ class ResultsTest : AppTest() {
 
         val older = runBlocking { repository.getResultById(olderId) }
         assertEquals(result(80.0, 1_000), older)
-        assertEquals(olderId, older.id)
+        assertEquals(olderId, older!!.id)
 
         val all = runBlocking { repository.getAllResults() }
         all.observeForever {}
@@ -97,7 +97,7 @@ class ResultsTest : AppTest() {
         assertTrue(binding.setVariable(activity.createConfig().variableId, activity.getViewModel()))
 
         val shown = texts(binding.root)
-        listOf("85.50", "2026-12-16 08:00", "91.00分", "82.50分", "70.00分", "1.我的家乡").forEach {
+        listOf("85.50", "2026-12-16 08:00", "91.00分", "82.50分", "0.50分", "1.我的家乡").forEach {
             assertTrue("$it in $shown", it in shown)
         }
         val single = textViews(binding.rvSingleTone).associate { it.text.toString() to it.currentTextColor }
@@ -112,6 +112,17 @@ class ResultsTest : AppTest() {
 
         binding.ivBack.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aMissingResultLeavesTheScreenEmpty() {
+        val activity = Robolectric.buildActivity(
+            ExamResultActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ExamResultActivity::class.java).putExtra("historyId", 42L)
+        ).setup().get()
+        assertNull(runBlocking { repository.getResultById(42) })
+        repeat(20) { idle(); Thread.sleep(10) }
+        assertNull(activity.getViewModel().examResult.value)
     }
 
     @Test
@@ -156,5 +167,23 @@ class ResultsTest : AppTest() {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(ExamResultActivity::class.java.name, opened.component!!.className)
         assertEquals(olderId, opened.getLongExtra("historyId", -1))
+    }
+
+    @Test
+    fun aClosedHistoryTabIsNoLongerUpdated() {
+        insert(result(80.0, 1_000))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().getBinding().vpMain.currentItem = 1
+        val history = waitFor { controller.get().supportFragmentManager.fragments.firstOrNull { it is HistoryFragment } as HistoryFragment? }
+        val model = history.historyViewModel
+        waitFor { model.historyList.value?.takeIf { it.size == 1 } }
+        controller.pause().stop().destroy()
+
+        val all = runBlocking { repository.getAllResults() }
+        all.observeForever {}
+        insert(result(90.0, 2_000))
+        waitFor { all.value?.takeIf { it.size == 2 } }
+        repeat(30) { idle(); Thread.sleep(10) }
+        assertEquals(1, model.historyList.value!!.size)
     }
 }

@@ -22,7 +22,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActivi
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 设置状态栏背景色
-        StatusBarUtil.setColor(this, getColor(com.ralveza.speak.R.color.black))
+        StatusBarUtil.setColor(this, getColor(com.ralveza.speak.R.color.white))
         // 设置状态栏图标深色
         StatusBarUtil.setDarkIcons(this, true)
 

@@ -55,7 +55,8 @@ class ExamPaperSelectDialog : BaseDialog<DialogExamPaperSelectBinding>() {
         }.also {
             adapter.setList(paperNames)
 
-            it.smoothScrollToPosition(selectedPosition)
+            // -1 (no row selected) is no scroll target.
+            if (selectedPosition != -1) it.smoothScrollToPosition(selectedPosition)
 
         }
     }

@@ -41,13 +41,16 @@ class AudioPlayer @JvmOverloads constructor(
      */
     fun setAudioPath(path: String) {
         // prepare() runs synchronously and throws for a bad path or unreadable file; on failure
-        // mediaPlayer stays null, so play only toasts, and seek and icon updates do nothing.
+        // mediaPlayer stays null, so play only toasts, and seek and icon updates do nothing; the
+        // failed player is released.
+        val player = MediaPlayer()
         runCatching {
-            mediaPlayer = MediaPlayer().apply {
+            mediaPlayer = player.apply {
                 setDataSource(path)
                 prepare()
             }
         }.onFailure {
+            player.release()
             mediaPlayer = null
             Logger.log("createMediaPlayer  ${it.message}")
         }

@@ -49,6 +49,7 @@ class HeadBar @JvmOverloads constructor(
             backIconRes = arr.getResourceId(R.styleable.HeadBar_hb_backIcon, -1)
             rightIconRes = arr.getResourceId(R.styleable.HeadBar_hb_rightIcon, -1)
             elevation = arr.getInt(R.styleable.HeadBar_hb_elevation, 2)
+            arr.recycle()
         }
 
         // 默认隐藏右侧图标
@@ -89,10 +90,10 @@ class HeadBar @JvmOverloads constructor(
 
 
     /**
-     * 设置背景色（默认透明）
+     * 设置背景色
      */
     fun setHeadBackground(color: Int) {
-        setBackgroundColor(Color.TRANSPARENT) // 通常默认透明
+        setBackgroundColor(color)
     }
 
     /**

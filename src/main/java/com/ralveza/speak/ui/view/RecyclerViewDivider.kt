@@ -98,22 +98,28 @@ class RecyclerViewDivider(
                 if (parent.layoutManager is GridLayoutManager) {
                     val layoutManager = parent.layoutManager as GridLayoutManager
                     val spanCount = layoutManager.spanCount
-                    //是第一个布局  四方的边距都是 spacing
-                    if (position == 0) {
-                        // With spanCount 3: item 0 gets all four sides; 1 and 2 get top, right and
-                        // bottom; 3, 6, ... get left, right and bottom; the rest get right and
-                        // bottom.
-                        outRect.set(spacing, spacing, spacing, spacing)
-                    } else if ((position + 1) <= spanCount) {
-                        //水平分割线间距 = spacing
-                        // 左边是 0偏移
-                        outRect.set(0, spacing, spacing, spacing)
-                    } else if ((position + spanCount) % spanCount == 0) {
-                        //每行的第一列 左边也加上 spacing
-                        //竖直分割线间距 = spacing
-                        outRect.set(spacing, 0, spacing, spacing)
+                    // Each column gives up the same width: a column's left and right offsets add up
+                    // to the same amount, and the right of one column plus the left of the next is
+                    // `spacing`. With spanCount 2 and spacing 4, column 0 gets left 4 and right 2,
+                    // column 1 left 2 and right 4 (with edges) or left 0 and right 2, left 2 and
+                    // right 0 (without).
+                    val column = position % spanCount
+                    if (includeEdge) {
+                        //首行加上边距，每行都有下边距
+                        outRect.set(
+                            spacing - column * spacing / spanCount,
+                            if (position < spanCount) spacing else 0,
+                            (column + 1) * spacing / spanCount,
+                            spacing
+                        )
                     } else {
-                        outRect.set(0, 0, spacing, spacing)
+                        //不含边距：只在行列之间留 spacing
+                        outRect.set(
+                            column * spacing / spanCount,
+                            if (position >= spanCount) spacing else 0,
+                            spacing - (column + 1) * spacing / spanCount,
+                            0
+                        )
                     }
                 }
             }
@@ -160,20 +166,25 @@ class RecyclerViewDivider(
                     val spanCount = layoutManager.spanCount
                     // Child 0 also passes both checks below, so its top and left bars are painted
                     // twice over the same area.
-                    if (it == 0) {
+                    if (includeEdge && it == 0) {
                         drawTop(canvas, childAt)
                         drawLeft(canvas, childAt)
                     }
                     //画上面的分隔线
-                    if (it + 1 <= spanCount) {
+                    if (includeEdge && it + 1 <= spanCount) {
                         drawTop(canvas, childAt)
                     }
                     //画左面的分隔线
-                    if ((it + spanCount) % spanCount == 0) {
+                    if (includeEdge && (it + spanCount) % spanCount == 0) {
                         drawLeft(canvas, childAt)
                     }
-                    drawRight(canvas, childAt)
-                    drawBottom(canvas, childAt)
+                    // Without edges, the last column and the last row have no outer gap to paint.
+                    if (includeEdge || (it + 1) % spanCount != 0) {
+                        drawRight(canvas, childAt)
+                    }
+                    if (includeEdge || it + spanCount < childCount) {
+                        drawBottom(canvas, childAt)
+                    }
                 }
             }
             else -> {}
