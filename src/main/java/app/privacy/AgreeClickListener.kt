@@ -8,12 +8,12 @@ import prefs.SpUtils
 
 class AgreeClickListener(
     val dialog: PrivacyPolicyDialog,
-    val holder: androidx.core.view.a_2
+    val holder: AgreeCallback
 ) : View.OnClickListener {
     override fun onClick(p0: View?) {
-        // The dialog closes first. The cast below throws if holder.a is not an AhzySplashActivity.
+        // The dialog closes first. The cast below throws if holder.activity is not an AhzySplashActivity.
         dialog.dismiss()
-        val activity = holder.a as AhzySplashActivity //获取绑定的activity，直接转换为自己的
+        val activity = holder.activity as AhzySplashActivity //获取绑定的activity，直接转换为自己的
         // apply() writes asynchronously. The flag is set in memory before the accepted task is
         // launched.
         SpUtils.getPreferences(activity).edit().putBoolean("sp_is_agreement", true).apply()

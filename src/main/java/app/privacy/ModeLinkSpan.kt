@@ -30,9 +30,9 @@ class ModeLinkSpan(
         WebPageFragment.WebPageNavigator.start(
             context,
             if (mode == 0) {
-                com.google.gson.internal.b_2.w
+                PolicyUrls.USER_AGREEMENT_URL
             } else {
-                com.google.gson.internal.b_2.v
+                PolicyUrls.PRIVACY_POLICY_URL
             },
             url,
             false,

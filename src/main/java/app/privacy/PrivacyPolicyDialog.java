@@ -14,7 +14,7 @@ import com.ahzy.common.R;
 public final class PrivacyPolicyDialog
   extends Dialog
 {
-  public PrivacyPolicyDialog(@NonNull Activity activity, androidx.core.view.a_2 agreeCallback)
+  public PrivacyPolicyDialog(@NonNull Activity activity, AgreeCallback agreeCallback)
   {
     super(activity, R.style.mydialog);
     setContentView(R.layout.dialog_privacy_policy_layout);

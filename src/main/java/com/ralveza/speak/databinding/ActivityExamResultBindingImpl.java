@@ -1,6 +1,5 @@
 package com.ralveza.speak.databinding;
 
-import android.support.v4.media.f_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -277,9 +276,9 @@ public class ActivityExamResultBindingImpl extends ActivityExamResultBinding {
             formattedPolyphonicScore = dataBindingUtil.formatScore(viewModelExamResultPolyphonicSuggestedScore);
             formattedReadScore = dataBindingUtil.formatScore(viewModelExamResultReadSuggestedScore);
             // suggested scores followed by the "分" unit
-            singleToneScoreWithUnit = f_2.c(formattedSingleToneScore, "分");
-            polyphonicScoreWithUnit = f_2.c(formattedPolyphonicScore, "分");
-            readScoreWithUnit = f_2.c(formattedReadScore, "分");
+            singleToneScoreWithUnit = formattedSingleToneScore + "分";
+            polyphonicScoreWithUnit = formattedPolyphonicScore + "分";
+            readScoreWithUnit = formattedReadScore + "分";
         }
         if ((dirtyFlags & 0xaL) != 0) {
             ViewBindingAdapters.setOnClick(this.ivBack, onClickListenerBackAndroidViewViewOnClickListener);

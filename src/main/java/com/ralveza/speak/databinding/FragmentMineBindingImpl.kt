@@ -5,7 +5,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.drawable.Drawable
-import android.support.v4.media.f_2
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -17,6 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
+import app.privacy.PolicyUrls
 import com.ahzy.common.AccountHelper
 import com.ahzy.common.AhzyApplication
 import com.ahzy.common.data.bean.LoginChannel
@@ -30,7 +30,6 @@ import com.ahzy.common.module.mine.feedback.FeedbackFragment
 import com.ahzy.common.module.web.WebPageFragment
 import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
 import com.ahzy.common.module.wechatlogin.WeChatLoginActivity
-import com.google.gson.internal.b_2
 import com.hjq.shape.view.ShapeTextView
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.ralveza.speak.ui.fragment.MineFragment
@@ -356,7 +355,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 // views show and the expiry text is hidden.
                 dirtyFlags = dirtyFlags or (if (vip) 0x40L else 0x20L)
                 vipDrawable = AppCompatResources.getDrawable(mboundView7.context, if (vip) 2131231086 else 2131231052)
-                expireText = f_2.c(expireTime, "到期")
+                expireText = expireTime + "到期"
                 notVip = !vip
             }
             // topLayoutVisible is a plain property, not LiveData, so it is reread only when the
@@ -539,7 +538,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         override fun onClick(view: View) {
             val `mineFragment` = value!!
 
-            WebPageFragment.Launcher.start(mineFragment, b_2.w, "用户协议")
+            WebPageFragment.Launcher.start(mineFragment, PolicyUrls.USER_AGREEMENT_URL, "用户协议")
         }
 
         fun setValue(value: MineFragment?): OnClickListenerImpl3? {
@@ -608,7 +607,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         override fun onClick(view: View) {
             val `mineFragment` = value!!
 
-            WebPageFragment.Launcher.start(mineFragment, b_2.v, "隐私政策")
+            WebPageFragment.Launcher.start(mineFragment, PolicyUrls.PRIVACY_POLICY_URL, "隐私政策")
         }
 
         fun setValue(value: MineFragment?): OnClickListenerImpl7? {

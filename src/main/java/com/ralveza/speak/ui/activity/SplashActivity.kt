@@ -1,7 +1,7 @@
 package com.ralveza.speak.ui.activity
 
 import android.os.Bundle
-import androidx.core.view.a_2
+import app.privacy.AgreeCallback
 import app.privacy.PrivacyPolicyDialog
 import com.ahzy.common.AhzyApplication
 import com.ahzy.common.module.AgreementAcceptedTask
@@ -20,7 +20,7 @@ class SplashActivity : AhzySplashActivity() {
         if (SpUtils.getPreferences(this).getBoolean("sp_is_agreement", false)) {
             (application as AhzyApplication).launch(AgreementAcceptedTask(this, null))
         } else {
-            PrivacyPolicyDialog(this, a_2(this)).show()
+            PrivacyPolicyDialog(this, AgreeCallback(this)).show()
         }
     }
 }

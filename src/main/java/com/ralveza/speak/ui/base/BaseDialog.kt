@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDialogFragment
-import androidx.core.app.k0_2
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import logging.Logger
@@ -69,7 +68,7 @@ abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment() {
             addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             decorView.setPadding(0, 0, 0, 0)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                k0_2.j(params)
+                params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
             // 背景透明
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

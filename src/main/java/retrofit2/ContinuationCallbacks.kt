@@ -1,5 +1,3 @@
-@file:Suppress("UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
-
 package retrofit2
 
 import kotlin.coroutines.Continuation
@@ -10,24 +8,10 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Runnable
 
-// The short names k_2 is written with, pointed at Retrofit's own classes.
-typealias a0_2 = RequestFactory
-typealias b_2<T> = Call<T>
-typealias c_2<R, T> = CallAdapter<R, T>
-typealias d0<T> = ServiceMethod<T>
-typealias f_2<F, T> = Converter<F, T>
-typealias t_2<T> = OkHttpCall<T>
-typealias m_2 = n
-typealias q_2 = n
-
-fun <R, T> CallAdapter<R, T>.b(call: Call<R>): T = adapt(call)
-
-fun <T> Call<T>.a(callback: Callback<T>) = enqueue(callback)
-
 /**
  * Cancels the call when the waiting coroutine is cancelled.
  */
-class n(private val call: Call<*>) : (Throwable?) -> Unit {
+class CancelCallHandler(private val call: Call<*>) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) = call.cancel()
 }
 
@@ -35,7 +19,7 @@ class n(private val call: Call<*>) : (Throwable?) -> Unit {
  * Resumes with the body of a successful response; an empty body fails as the method declared a
  * non-null body. An unsuccessful response fails with [HttpException].
  */
-class o_2<T>(private val continuation: Continuation<Any?>) : Callback<T> {
+class BodyCallback<T>(private val continuation: Continuation<Any?>) : Callback<T> {
     override fun onResponse(call: Call<T>, response: Response<T>) {
         if (!response.isSuccessful) {
             continuation.resumeWithException(HttpException(response))
@@ -59,7 +43,7 @@ class o_2<T>(private val continuation: Continuation<Any?>) : Callback<T> {
  * Resumes with the body of a successful response, which may be null; an unsuccessful response
  * fails with [HttpException].
  */
-class p_2<T>(private val continuation: Continuation<Any?>) : Callback<T> {
+class NullableBodyCallback<T>(private val continuation: Continuation<Any?>) : Callback<T> {
     override fun onResponse(call: Call<T>, response: Response<T>) {
         if (response.isSuccessful) {
             continuation.resume(response.body())
@@ -74,18 +58,18 @@ class p_2<T>(private val continuation: Continuation<Any?>) : Callback<T> {
 /**
  * Resumes with the whole response, successful or not.
  */
-class r_2<T>(private val continuation: Continuation<Any?>) : Callback<T> {
+class ResponseCallback<T>(private val continuation: Continuation<Any?>) : Callback<T> {
     override fun onResponse(call: Call<T>, response: Response<T>) = continuation.resume(response)
 
     override fun onFailure(call: Call<T>, t: Throwable) = continuation.resumeWithException(t)
 }
 
-object s_2 {
+object SuspendAndThrow {
     /**
      * Suspends and then throws [e] from a dispatched resume, so it never escapes the call
      * synchronously.
      */
-    fun a(e: Exception, continuation: Continuation<Any?>): Any {
+    fun dispatch(e: Exception, continuation: Continuation<Any?>): Any {
         Dispatchers.Default.dispatch(continuation.context, Runnable {
             continuation.intercepted().resumeWithException(e)
         })
