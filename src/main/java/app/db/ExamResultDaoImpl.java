@@ -45,7 +45,6 @@ public final class ExamResultDaoImpl
     // transaction.
     db.assertNotSuspendingTransaction();
     ExamResult examResult = null;
-    String pointTalkNull = null;
     Cursor cursor = DBUtil.query(db, query, false, null);
     try
     {
@@ -73,7 +72,7 @@ public final class ExamResultDaoImpl
         ExamResultItem singleToneItem = ExamResultConverters.fromJson(singleTone);
         ExamResultItem polyphonicItem = ExamResultConverters.fromJson(cursor.isNull(polyphonicIndex) ? null : cursor.getString(polyphonicIndex));
         ExamResultItem readItem = ExamResultConverters.fromJson(cursor.isNull(readIndex) ? null : cursor.getString(readIndex));
-        ExamResultItem pointTalkItem = ExamResultConverters.fromJson(!cursor.isNull(pointTalkIndex) ? cursor.getString(pointTalkIndex) : pointTalkNull);
+        ExamResultItem pointTalkItem = ExamResultConverters.fromJson(cursor.isNull(pointTalkIndex) ? null : cursor.getString(pointTalkIndex));
         long createTime = cursor.getLong(createTimeIndex);
         examResult = new ExamResult(score, time, paperName, singleToneItem, polyphonicItem, readItem, pointTalkItem, createTime);
         // The id is not a constructor argument, so it is set after construction.
@@ -156,20 +155,18 @@ public final class ExamResultDaoImpl
     {
       public Unit call()
       {
-        RoomDatabase beginDatabase = ExamResultDaoImpl.this.database;
-        RoomDatabase transactionDatabase = ExamResultDaoImpl.this.database;
         // Begin comes before try, so endTransaction only runs once a transaction exists; without
         // setTransactionSuccessful it rolls back.
-        beginDatabase.beginTransaction();
+        ExamResultDaoImpl.this.database.beginTransaction();
         try
         {
           ExamResultDaoImpl.this.deletionAdapter.handle(examResult);
-          transactionDatabase.setTransactionSuccessful();
+          ExamResultDaoImpl.this.database.setTransactionSuccessful();
           return Unit.INSTANCE;
         }
         finally
         {
-          transactionDatabase.endTransaction();
+          ExamResultDaoImpl.this.database.endTransaction();
         }
       }
     };
@@ -183,19 +180,17 @@ public final class ExamResultDaoImpl
     {
       public Long call()
       {
-        RoomDatabase beginDatabase = ExamResultDaoImpl.this.database;
-        RoomDatabase transactionDatabase = ExamResultDaoImpl.this.database;
-        beginDatabase.beginTransaction();
+        ExamResultDaoImpl.this.database.beginTransaction();
         try
         {
           // The new row id is returned through the coroutine.
           long rowId = ExamResultDaoImpl.this.insertionAdapter.insertAndReturnId(examResult);
-          transactionDatabase.setTransactionSuccessful();
+          ExamResultDaoImpl.this.database.setTransactionSuccessful();
           return Long.valueOf(rowId);
         }
         finally
         {
-          transactionDatabase.endTransaction();
+          ExamResultDaoImpl.this.database.endTransaction();
         }
       }
     };

@@ -10,7 +10,7 @@ class AgreeClickListener(
     val dialog: PrivacyPolicyDialog,
     val holder: AgreeCallback
 ) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // The dialog closes first. The cast below throws if holder.activity is not an AhzySplashActivity.
         dialog.dismiss()
         val activity = holder.activity as AhzySplashActivity //获取绑定的activity，直接转换为自己的

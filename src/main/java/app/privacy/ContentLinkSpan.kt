@@ -1,11 +1,12 @@
 package app.privacy
 
 import android.content.Context
+import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import com.ahzy.common.module.web.WebPageFragment
-import navigation.ActivityNavigator as PageLauncher
+import navigation.ActivityNavigator
 
 /**
  * @Description : 渲染为Html
@@ -26,7 +27,7 @@ class ContentLinkSpan(
             !content.startsWith("file://")
         ) {
             // 非链接内容按 Html 渲染
-            val launcher = PageLauncher(context)
+            val launcher = ActivityNavigator(context)
             launcher.put("title", title)
             launcher.put("html", content)
             launcher.put("need_close", false)
@@ -55,10 +56,10 @@ class ContentLinkSpan(
             //optional color
             if (color != null) {
                 // An explicit color overrides the theme color.
-                ds.color = color!!
+                ds.color = color
             } else {
                 //获取快调主题色
-                val a = context.run {
+                val typedArray = context.run {
                     obtainStyledAttributes(
                         intArrayOf(
                             android.R.attr.colorPrimary
@@ -67,13 +68,13 @@ class ContentLinkSpan(
                 }
                 // The fallback applies when the theme has no colorPrimary. The array is recycled
                 // right after.
-                ds.color = a.getColor(0, 0xff00ff00.toInt())
-                a.recycle()
+                ds.color = typedArray.getColor(0, Color.GREEN)
+                typedArray.recycle()
             }
             //设置下划线
             ds.isUnderlineText = false
-        } catch (ignore: Throwable) {
-            ignore.printStackTrace()
+        } catch (e: Throwable) {
+            e.printStackTrace()
         }
     }
 }

@@ -10,7 +10,7 @@ class DisagreeClickListener(
     val dialog: PrivacyPolicyDialog,
     val activity: Activity
 ) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         dialog.dismiss()
         activity.finishAffinity()
     }

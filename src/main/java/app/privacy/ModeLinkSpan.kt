@@ -1,6 +1,7 @@
 package app.privacy
 
 import android.content.Context
+import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
@@ -13,7 +14,7 @@ import com.ahzy.common.module.web.WebPageFragment
 class ModeLinkSpan(
     val context: Context,
     val mode: Int,
-    val url: String
+    val title: String
 ) :
     ClickableSpan() {
 
@@ -34,7 +35,7 @@ class ModeLinkSpan(
             } else {
                 PolicyUrls.PRIVACY_POLICY_URL
             },
-            url,
+            title,
             false,
             null,
             true,
@@ -46,7 +47,7 @@ class ModeLinkSpan(
         //设置文件颜色
         try {
             //获取快调主题色
-            val a = context.run {
+            val typedArray = context.run {
                 obtainStyledAttributes(
                     intArrayOf(
                         android.R.attr.colorPrimary
@@ -54,14 +55,14 @@ class ModeLinkSpan(
                 )
             }
             // The fallback applies when the theme has no colorPrimary.
-            ds.color = a.getColor(0, 0xff00ff00.toInt())
+            ds.color = typedArray.getColor(0, Color.GREEN)
             // The TypedArray must be recycled after reading.
-            a.recycle()
+            typedArray.recycle()
             //设置下划线
             ds.isUnderlineText = false
-        } catch (ignore: Throwable) {
+        } catch (e: Throwable) {
             // Any failure leaves the rest of the draw state unchanged.
-            ignore.printStackTrace()
+            e.printStackTrace()
         }
     }
 }

@@ -13,10 +13,10 @@ class LoadHistoryCoroutine(private val model: HistoryViewModel) {
             model.repository.getAllResults()
         }
         // 订阅数据源，当数据变化时，更新 UI；view model 清除时取消订阅
-        val observer = Observer<List<ExamResult>> { it->
-            model.historyList.value = it
+        val observer = Observer<List<ExamResult>> { results ->
+            model.historyList.value = results
             // An empty history gives NaN, because average() of an empty list is NaN.
-            model.averageScore.value = it.map { it.score }.average()
+            model.averageScore.value = results.map { it.score }.average()
         }
         historyLiveData.observeForever(observer)
         model.addCloseable { historyLiveData.removeObserver(observer) }

@@ -28,7 +28,7 @@ class MandarinExamViewModel(app: Application) : AhzyViewModel(app) {
     val step = MutableLiveData<Int>(0)
 
     // 测试结果已保存
-    val isFirst = MutableLiveData<Boolean>(false)
+    val resultSaved = MutableLiveData<Boolean>(false)
 
     val paper = MutableLiveData<ExamPaper>()
 
@@ -93,7 +93,7 @@ class MandarinExamViewModel(app: Application) : AhzyViewModel(app) {
                 savedId = repository.insert(examResult)
                 // 标记已不是第一次测试
                 SpHelper.put(mContext,"isFirst",false).commit()
-                isFirst.value = true
+                resultSaved.value = true
             }
         }
      }
