@@ -22,7 +22,7 @@ fi
 
 # Library resources, and the package of each library that needs an R class.
 res_args=(-S "$root/src/main/res")
-packages=com.ahzy.common:com.bytedance.sdk.openadsdk
+packages=com.ahzy.common
 for dir in "$out"/aar/*/; do
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
   if [ -f "$dir/AndroidManifest.xml" ]; then

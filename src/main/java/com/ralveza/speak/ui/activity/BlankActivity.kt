@@ -9,12 +9,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BlankActivity: BaseActivity<ActivityBlankBinding, BlankViewModel>() {
     private val viewModel: BlankViewModel by viewModel()
-    override fun initView(bundle: Bundle?) {
-        (binding as ActivityBlankBinding).run {
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.run {
             // Without a lifecycle owner, LiveData-bound views never update.
             this.lifecycleOwner =this@BlankActivity
             this.onClickListener = this@BlankActivity
-            this.viewModel = baseViewModel as BlankViewModel
+            this.viewModel = baseViewModel
         }
     }
 

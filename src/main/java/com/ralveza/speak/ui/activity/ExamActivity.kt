@@ -3,6 +3,7 @@ package com.ralveza.speak.ui.activity
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import com.ralveza.speak.R
 import com.ahzy.base.arch.BaseViewModel
 import com.ralveza.speak.databinding.ActivityExamBinding
 import com.ralveza.speak.entity.ExamPaper
@@ -40,7 +41,7 @@ class ExamActivity : BaseActivity<ActivityExamBinding, MandarinExamViewModel>() 
 
         // Falls back to gray when resources is null; the same divider is shared by both lists.
         val divider = RecyclerViewDivider(1,
-            resources?.getColor(com.bytedance.sdk.openadsdk.R.color.black) ?: android.graphics.Color.GRAY,
+            resources?.getColor(R.color.black) ?: android.graphics.Color.GRAY,
             false)
         binding.rvSingleTone.addItemDecoration(divider)
         binding.rvSingleTone.adapter = singleToneAdapter
@@ -66,9 +67,9 @@ class ExamActivity : BaseActivity<ActivityExamBinding, MandarinExamViewModel>() 
             }
         }
 
-        // Once isFirst turns true (the result is saved), the result screen opens on the saved row
+        // Once resultSaved turns true (the result is saved), the result screen opens on the saved row
         // and this one closes.
-        viewModel.isFirst.observe(this, Observer {
+        viewModel.resultSaved.observe(this, Observer {
             if (it) {
                 ExamResultActivity.Launcher.start(this, viewModel.savedId)
                 finish()
@@ -81,20 +82,20 @@ class ExamActivity : BaseActivity<ActivityExamBinding, MandarinExamViewModel>() 
                 // recorder with the section's text and time.
                 1 -> {
                     binding.rvSingleTone.scrollToPosition(0)
-                    singleToneAdapter.setList(paper.singleTone.split("#") as MutableList<String>)
+                    singleToneAdapter.setList(paper.singleTone.split("#"))
                     binding.rlRecord.prepareEvaluation(it, viewModel.duration, paper.singleTone)
                 }
 
                 2 -> {
                     binding.rvPolyphonic.scrollToPosition(0)
-                    polyphonicAdapter.setList(paper.polyphonic.split("#") as MutableList<String>)
+                    polyphonicAdapter.setList(paper.polyphonic.split("#"))
                     binding.rlRecord.prepareEvaluation(it, viewModel.duration, paper.polyphonic)
                 }
 
                 3 -> binding.rlRecord.prepareEvaluation(it, viewModel.duration, paper.read)
                 4 -> {
                     binding.rvPointTalk.scrollToPosition(0)
-                    pointTalkAdapter.setList(paper.pointTalk.split("#") as MutableList<String>)
+                    pointTalkAdapter.setList(paper.pointTalk.split("#"))
                     binding.rlRecord.prepareEvaluation(it, viewModel.duration, paper.pointTalk)
                 }
             }
@@ -114,7 +115,7 @@ class ExamActivity : BaseActivity<ActivityExamBinding, MandarinExamViewModel>() 
 
     fun back(view: View) {
         // Only an explicit false asks for confirmation; true or null closes at once.
-        if (viewModel.isFirst.value == false) {
+        if (viewModel.resultSaved.value == false) {
             MessageDialog().apply {
                 contentInitializer = {
                     it.text = "是否确定要退出测试"

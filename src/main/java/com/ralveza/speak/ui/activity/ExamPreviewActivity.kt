@@ -1,11 +1,12 @@
 package com.ralveza.speak.ui.activity
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import com.ahzy.common.AccountHelper
 import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
-import com.bytedance.sdk.openadsdk.R
+import com.ralveza.speak.R
 import com.ralveza.speak.app.MyApplication
 import com.ralveza.speak.databinding.ActivityExamPreviewBinding
 import com.ralveza.speak.ui.adapter.PointTalkAdapter
@@ -46,7 +47,7 @@ class ExamPreviewActivity : BaseActivity<ActivityExamPreviewBinding, ExamPreview
         // falls back to gray when resources are unavailable
         val divider = RecyclerViewDivider(
             1,
-            resources?.getColor(R.color.black) ?: -7829368,
+            resources?.getColor(R.color.black) ?: Color.GRAY,
             false
         )
         binding.rvSingleTone.addItemDecoration(divider)
@@ -60,9 +61,9 @@ class ExamPreviewActivity : BaseActivity<ActivityExamPreviewBinding, ExamPreview
             binding.nscRoot.scrollTo(0, 0)
             // Each field holds items joined by "#", so "a#b" becomes two items and an empty field
             // becomes one empty item.
-            singleToneAdapter.setList(paper.singleTone.split("#") as MutableList<String>)
-            polyphonicAdapter.setList(paper.polyphonic.split("#") as MutableList<String>)
-            pointTalkAdapter.setList(paper.pointTalk.split("#") as MutableList<String>)
+            singleToneAdapter.setList(paper.singleTone.split("#"))
+            polyphonicAdapter.setList(paper.polyphonic.split("#"))
+            pointTalkAdapter.setList(paper.pointTalk.split("#"))
             Logger.log("试卷 = ${paper.paperName}")
         }
     }

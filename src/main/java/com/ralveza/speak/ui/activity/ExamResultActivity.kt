@@ -7,14 +7,13 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import binding.config.DataBindingConfig
 import com.ahzy.base.arch.BaseViewModel
 import com.google.gson.Gson
+import com.ralveza.speak.BR
 import com.ralveza.speak.R
 import com.ralveza.speak.databinding.ActivityExamResultBinding
 import com.ralveza.speak.entity.ExamResultItem
-import com.ralveza.speak.entity.Word
 import com.ralveza.speak.ui.adapter.ExamResultItemAdapter
 import com.ralveza.speak.ui.adapter.PointTalkAdapter
 import com.ralveza.speak.ui.base.BaseActivity
@@ -23,13 +22,12 @@ import com.ralveza.speak.ui.view.RecyclerViewDivider
 import com.ralveza.speak.viewmodel.ExamResultViewModel
 import logging.i
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import navigation.ActivityNavigator as IntentStarter
+import navigation.ActivityNavigator
 
 class ExamResultActivity : BaseActivity<ActivityExamResultBinding, ExamResultViewModel>() {
 
     companion object {
         const val INITIAL_INDEX = 0
-        fun ExamResultActivity.getBinding() = binding() as ActivityExamResultBinding
     }
 
     private val viewModel by viewModel<ExamResultViewModel>()
@@ -48,7 +46,7 @@ class ExamResultActivity : BaseActivity<ActivityExamResultBinding, ExamResultVie
 
     override fun createConfig(): DataBindingConfig {
         // 页面布局与数据绑定变量
-        return DataBindingConfig(this, com.ahzy.base.arch.ActivityHost(this), R.layout.activity_exam_result, 230)
+        return DataBindingConfig(this, com.ahzy.base.arch.ActivityHost(this), R.layout.activity_exam_result, BR.viewModel)
     }
 
     override fun createViewModel(): BaseViewModel {
@@ -65,14 +63,14 @@ class ExamResultActivity : BaseActivity<ActivityExamResultBinding, ExamResultVie
         // 设置点击事件监听器
         getBinding().onClickListener = this
         // 设置 ViewModel 到布局文件
-        getBinding().viewModel = baseViewModel() as ExamResultViewModel
+        getBinding().viewModel = baseViewModel()
         // 两个协程串行需要在一个block中，等加载完成之后才显示结果
-        (baseViewModel() as ExamResultViewModel).coroutinesLoadAndShowExamResult(historyId)
+        baseViewModel().coroutinesLoadAndShowExamResult(historyId)
         getBinding().apSingleTone.setLifecycle(lifecycle)
 
         // 为 RecyclerView 添加自定义分割线
-        val colorRes = resources?.getColor(com.bytedance.sdk.openadsdk.R.color.black) ?: Color.GRAY
-        val rvDivider = RecyclerViewDivider(RecyclerView.VERTICAL, colorRes, false)
+        val dividerColor = resources?.getColor(R.color.black) ?: Color.GRAY
+        val rvDivider = RecyclerViewDivider(1, dividerColor, false)
         // 设置单音数据
         getBinding().rvSingleTone.apply {
             addItemDecoration(rvDivider) // 分割线
@@ -103,18 +101,16 @@ class ExamResultActivity : BaseActivity<ActivityExamResultBinding, ExamResultVie
         getBinding().apPolyphonic.onPlayClickListener = PlayPolyphonicAudio(this)
         getBinding().apRead.onPlayClickListener = PlayReadAudio(this)
         getBinding().apPointTalk.onPlayClickListener = PlayPointTalkAudio(this)
-        (baseViewModel() as ExamResultViewModel).examResult.observe(this) { result ->
+        baseViewModel().examResult.observe(this) { result ->
             i(Gson().toJson(result))
             // 设置单音数据
-            val singleToneItem = result.singleTone
-            singleToneAdapter.setList(singleToneItem.wordList as MutableList<Word>)
+            singleToneAdapter.setList(result.singleTone.wordList)
 
             // 设置多音数据
-            val polyphonicItem = result.polyphonic
-            polyphonicAdapter.setList(polyphonicItem.wordList as MutableList<Word>)
+            polyphonicAdapter.setList(result.polyphonic.wordList)
 
             // 设置要点表达数据（取每个词的原文）
-            pointTalkAdapter.setList(result.pointTalk.wordList.map { it.original } as MutableList<String>)
+            pointTalkAdapter.setList(result.pointTalk.wordList.map { it.original })
 
             // 设置朗读数据
             setReadText(result.read)
@@ -186,7 +182,7 @@ class ExamResultActivity : BaseActivity<ActivityExamResultBinding, ExamResultVie
 
     object Launcher {
         fun start(activity: Any, historyId: Long) {
-            IntentStarter(activity).apply {
+            ActivityNavigator(activity).apply {
                 // CLEAR_TOP with SINGLE_TOP brings back an existing ExamResultActivity instead of
                 // stacking a second one, and finishes any activities above it.
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP

@@ -85,8 +85,7 @@ class ExamPaperSelectDialog : BaseDialog<DialogExamPaperSelectBinding>() {
         BaseQuickAdapter<String, BaseDataBindingHolder<ItemExamPaperNameBinding>>(R.layout.item_exam_paper_name) {
 
         override fun convert(holder: BaseDataBindingHolder<ItemExamPaperNameBinding>, item: String) {
-            val binding = holder.dataBinding
-            binding?.apply {
+            holder.dataBinding?.apply {
                 name = item
 
                 // The color is recomputed on every bind, so rows must be rebound after

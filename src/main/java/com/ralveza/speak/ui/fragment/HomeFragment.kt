@@ -1,5 +1,6 @@
 package com.ralveza.speak.ui.fragment
 
+import android.view.View
 import com.ralveza.speak.R
 import com.ralveza.speak.databinding.FragmentHomeBinding
 import com.ralveza.speak.ui.adapter.HomeBannerAdapter
@@ -39,7 +40,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             y.a.e = resources.getDimensionPixelOffset(R.dimen.dp4)
             y.a().f = resources.getDimensionPixelOffset(R.dimen.dp2)
             y.a().g = resources.getDimensionPixelOffset(R.dimen.dp2)
-            y.a().h = 8
+            y.a().h = View.GONE
             y.a().i = 0.85f
             // create runs last so every option above is set before the pages are built.
             create(list)

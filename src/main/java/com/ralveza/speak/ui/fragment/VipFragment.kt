@@ -14,7 +14,7 @@ import com.ralveza.speak.ui.dialog.LoadingDialog
 import com.ralveza.speak.viewmodel.VipViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.DensityUtil
-import helper.ActivityHelper as DialogSelectListener
+import helper.ActivityHelper
 
 class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
@@ -47,8 +47,8 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
             onClickListener = this@VipFragment
         }
 
-        DialogSelectListener.init(requireActivity())
-        DialogSelectListener.setup(requireActivity())
+        ActivityHelper.init(requireActivity())
+        ActivityHelper.setup(requireActivity())
 
         // The loading dialog spins while the pay flow's loading is on.
         var loadingDialog: LoadingDialog? = null

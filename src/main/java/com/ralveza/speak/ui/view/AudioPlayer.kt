@@ -3,6 +3,7 @@ package com.ralveza.speak.ui.view
 import android.content.Context
 import android.media.MediaPlayer
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -29,8 +30,7 @@ class AudioPlayer @JvmOverloads constructor(
     var onPlayClickListener: (() -> Unit) = {}  // 可选播放事件回调
 
     init {
-        val inflater = android.view.LayoutInflater.from(context)
-        binding = LayoutAudioPlayerBinding.inflate(inflater, this, true)
+        binding = LayoutAudioPlayerBinding.inflate(LayoutInflater.from(context), this, true)
         // Seeking stays disabled until playback starts; updatePlayIcon enables it only while
         // playing.
         binding.sbProgress.isEnabled = false

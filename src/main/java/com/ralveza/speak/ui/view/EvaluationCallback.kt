@@ -29,7 +29,7 @@ class EvaluationCallback(private val layout: RecordLayout) : TAIOralEvaluationLi
     }
 
     /**
-     * Only the first sentence's words are used. highlightIndex chooses the grouping, and a word
+     * Only the first sentence's words are used. step chooses the grouping, and a word
      * counts as correct at pronAccuracy 60 or above.
      */
     override fun onFinalEvaluationData(
@@ -39,7 +39,7 @@ class EvaluationCallback(private val layout: RecordLayout) : TAIOralEvaluationLi
         val score = taiOralEvaluationRet.suggestedScore
         val words = taiOralEvaluationRet.sentenceInfoSet[0].words
         val rWords = mutableListOf<Word>()
-        when (layout.highlightIndex) {
+        when (layout.step) {
             1 -> {
                 for (word in words) {
                     // Entries whose text is "*" are left out of the result.
@@ -112,8 +112,7 @@ class EvaluationCallback(private val layout: RecordLayout) : TAIOralEvaluationLi
             // Ignores the evaluated words and lists the "#"-separated segments of refText, each
             // marked correct with scores of 1.0.
             4 -> {
-                val words = layout.param.refText.split("#")
-                for (word in words) {
+                for (word in layout.param.refText.split("#")) {
                     rWords.add(Word(word, true, 1.0, 1.0))
                 }
             }

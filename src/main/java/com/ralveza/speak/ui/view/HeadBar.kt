@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Color
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -34,12 +35,11 @@ class HeadBar @JvmOverloads constructor(
      * Read with getInt, so the XML value is a plain number taken as dp and converted in
      * setHeadElevation.
      */
-    private var elevation: Int = 2  // 默认阴影高度（单位：dp）
+    private var headElevation: Int = 2  // 默认阴影高度（单位：dp）
 
     init {
 
-        val inflater = android.view.LayoutInflater.from(context)
-        binding = LayoutHeadBarBinding.inflate(inflater, this, true)
+        binding = LayoutHeadBarBinding.inflate(LayoutInflater.from(context), this, true)
 
         // Without attrs, as when built in code, the defaults remain: empty title, no custom icons,
         // 2 dp elevation.
@@ -48,7 +48,7 @@ class HeadBar @JvmOverloads constructor(
             title = arr.getString(R.styleable.HeadBar_head_title) ?: title
             backIconRes = arr.getResourceId(R.styleable.HeadBar_hb_backIcon, -1)
             rightIconRes = arr.getResourceId(R.styleable.HeadBar_hb_rightIcon, -1)
-            elevation = arr.getInt(R.styleable.HeadBar_hb_elevation, 2)
+            headElevation = arr.getInt(R.styleable.HeadBar_hb_elevation, 2)
             arr.recycle()
         }
 
@@ -85,7 +85,7 @@ class HeadBar @JvmOverloads constructor(
             setRightIcon(RightIconSetter(this)) // 设置自定义图标
         }
 
-        setHeadElevation(elevation)
+        setHeadElevation(headElevation)
     }
 
 
@@ -117,11 +117,11 @@ class HeadBar @JvmOverloads constructor(
     /**
      * 设置右侧图标（默认隐藏，设置时显示）
      */
-    fun setRightIcon(backIconSetting: (ImageView) -> Unit) {
+    fun setRightIcon(rightIconSetting: (ImageView) -> Unit) {
         // Visibility is set before the lambda runs, so any call shows the icon, even if no image
         // is set.
         binding.ivRight.isVisible = true
-        backIconSetting(binding.ivRight)
+        rightIconSetting(binding.ivRight)
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
-import com.bytedance.sdk.openadsdk.R
+import com.ralveza.speak.R
 import com.hjq.shape.view.ShapeView
 import com.ralveza.speak.databinding.LayoutRecordBinding
 import com.ralveza.speak.entity.ExamResultItem
@@ -62,7 +62,7 @@ class RecordLayout @JvmOverloads constructor(
     }
 
     internal var audioPath = ""
-    internal var highlightIndex = -1
+    internal var step = -1
 
     init {
         binding.llTime.removeAllViews()
@@ -83,7 +83,7 @@ class RecordLayout @JvmOverloads constructor(
                     )
                 }
                 shapeDrawableBuilder.setRadius(getDimensionSize(R.dimen.dp_16).toFloat())
-                    .setSolidColor(context.getColor(com.ralveza.speak.R.color.color_EAF1FF))
+                    .setSolidColor(context.getColor(R.color.color_EAF1FF))
                     .intoBackground()
                 binding.llTime.addView(this)
                 shapeViewList.add(this)
@@ -181,14 +181,14 @@ class RecordLayout @JvmOverloads constructor(
     }
 
     // 初始化方法（需要传入相关配置信息）
-    fun prepareEvaluation(tager: Int, secondTime: Long, content: String) {
+    fun prepareEvaluation(step: Int, secondTime: Long, content: String) {
         totalTime = secondTime
-        highlightIndex = tager
+        this.step = step
         // 更新 UI
         binding.tvTotalTime.text = formatTime(secondTime)
         shapeViewList.forEach {
             it.shapeDrawableBuilder.setRadius(getDimensionSize(R.dimen.dp_16).toFloat())
-                .setSolidColor(context.getColor(com.ralveza.speak.R.color.color_EAF1FF))
+                .setSolidColor(context.getColor(R.color.color_EAF1FF))
                 .intoBackground()
         }
         // This resets the countdown and all 20 bars, so the view can be prepared again for a new

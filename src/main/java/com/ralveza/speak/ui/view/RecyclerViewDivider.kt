@@ -30,7 +30,7 @@ class RecyclerViewDivider(
         get() = paintLazy.value
 
     //recyclerView的布局类型
-    private var orientation: DividerType? = null
+    private var dividerType: DividerType? = null
 
     init {
         paint.isAntiAlias = true
@@ -44,18 +44,18 @@ class RecyclerViewDivider(
         parent: RecyclerView,
         state: RecyclerView.State,
     ) {
-        // Detection runs only while orientation is unset, so a later change of layout manager is
+        // Detection runs only while dividerType is unset, so a later change of layout manager is
         // not picked up.
-        if (orientation == null) {
+        if (dividerType == null) {
             when (val layoutManager = parent.layoutManager) {
                 is GridLayoutManager -> {
-                    orientation = DividerType.GRID
+                    dividerType = DividerType.GRID
                 }
                 is LinearLayoutManager -> {
                     if (layoutManager.orientation == LinearLayoutManager.HORIZONTAL) {
-                        orientation = DividerType.HORIZONTAL
+                        dividerType = DividerType.HORIZONTAL
                     } else if (layoutManager.orientation == LinearLayoutManager.VERTICAL) {
-                        orientation = DividerType.VERTICAL
+                        dividerType = DividerType.VERTICAL
                     }
                 }
                 else -> {}
@@ -63,7 +63,7 @@ class RecyclerViewDivider(
         }
         // A layout manager that is neither Grid nor Linear, or a Linear one with another
         // orientation, throws here on every call.
-        if (orientation == null) {
+        if (dividerType == null) {
             throw IllegalArgumentException("无法获取 recyclerView layoutManager的类型")
         }
 
@@ -72,7 +72,7 @@ class RecyclerViewDivider(
         val position = parent.getChildAdapterPosition(view)
         // Without an adapter, outRect is left as it came in.
         parent.adapter ?: return
-        when (orientation) {
+        when (dividerType) {
             DividerType.HORIZONTAL -> {
                 // 第一个布局需要左边距
                 if (includeEdge && position == 0) {
@@ -134,7 +134,7 @@ class RecyclerViewDivider(
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val childCount = parent.childCount
         // Nothing is drawn until getItemOffsets has detected the layout type.
-        val type = orientation ?: return
+        val type = dividerType ?: return
 
         when (type) {
             DividerType.HORIZONTAL -> {
@@ -197,7 +197,7 @@ class RecyclerViewDivider(
         val top = view.bottom + params.bottomMargin
         // In a grid the bar runs `spacing` further right to fill the corner where the right and
         // bottom gaps meet.
-        val right = if (orientation == DividerType.GRID) {
+        val right = if (dividerType == DividerType.GRID) {
             view.right + params.rightMargin + spacing
         } else {
             view.right + params.rightMargin
@@ -219,7 +219,7 @@ class RecyclerViewDivider(
         val top = view.top - params.topMargin
         val right = view.left - params.leftMargin
         // In a grid it extends `spacing` down to cover the bottom-left corner.
-        val bottom = if (orientation == DividerType.GRID) {
+        val bottom = if (dividerType == DividerType.GRID) {
             view.bottom + params.bottomMargin + spacing
         } else {
             view.bottom + params.bottomMargin
@@ -239,7 +239,7 @@ class RecyclerViewDivider(
         val right = view.right + params.rightMargin + spacing
         val bottom = view.bottom + params.bottomMargin
         // In a grid it extends `spacing` up to meet the top gap row.
-        val top = if (orientation == DividerType.GRID) {
+        val top = if (dividerType == DividerType.GRID) {
             view.top - params.topMargin - spacing
         } else {
             view.top - params.topMargin
@@ -258,7 +258,7 @@ class RecyclerViewDivider(
         val top = view.top - params.topMargin - spacing
         val bottom = view.top - params.topMargin
         // In a grid it extends `spacing` left to cover the top-left corner.
-        val left = if (orientation == DividerType.GRID) {
+        val left = if (dividerType == DividerType.GRID) {
             view.left - params.leftMargin - spacing
         } else {
             view.left - params.leftMargin

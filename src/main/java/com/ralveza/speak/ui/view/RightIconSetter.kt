@@ -6,7 +6,7 @@ import android.widget.ImageView
  * Reads headBar.rightIconRes at call time and shows it on the ImageView.
  */
 class RightIconSetter(private val headBar: HeadBar) : (ImageView) -> Unit {
-    override fun invoke(tv: ImageView) {
-        tv.setImageResource(headBar.rightIconRes)
+    override fun invoke(imageView: ImageView) {
+        imageView.setImageResource(headBar.rightIconRes)
     }
 }
