@@ -19,10 +19,10 @@ public class ActivityExamBindingImpl extends ActivityExamBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps each view id to its slot in the bindings array. Slots 9 to 12 must match the casts
         // in the private constructor.
-        sViewsWithIds.put(2131297625, 9);
-        sViewsWithIds.put(2131297713, 10);
-        sViewsWithIds.put(2131297895, 11);
-        sViewsWithIds.put(2131297703, 12);
+        sViewsWithIds.put(com.ralveza.speak.R.id.nsc_root, 9);
+        sViewsWithIds.put(com.ralveza.speak.R.id.rv_point_talk, 10);
+        sViewsWithIds.put(com.ralveza.speak.R.id.tv_word, 11);
+        sViewsWithIds.put(com.ralveza.speak.R.id.rl_record, 12);
     }
 
     // views
@@ -199,7 +199,7 @@ public class ActivityExamBindingImpl extends ActivityExamBinding {
             mDirtyFlags = 0;
         }
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelCurrentSectionIndexJavaLangInteger = null;
-        java.lang.String viewModelCurrentSectionting = null;
+        java.lang.String viewModelCurrentSectionGetValue = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelCurrentSectionIndex = 0;
         java.lang.String viewModelMandarinPaperRead = null;
         com.ralveza.speak.ui.activity.ExamActivity onClickListener = mOnClickListener;
@@ -298,7 +298,7 @@ public class ActivityExamBindingImpl extends ActivityExamBinding {
 
 
                         // read viewModel.title.getValue()
-                        viewModelCurrentSectionting = (viewModelCurrentSection != null) ? viewModelCurrentSection.getValue() : null;
+                        viewModelCurrentSectionGetValue = (viewModelCurrentSection != null) ? viewModelCurrentSection.getValue() : null;
                 }
         }
         if ((dirtyFlags & 0x28L) != 0) {
@@ -307,7 +307,7 @@ public class ActivityExamBindingImpl extends ActivityExamBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelCurrentSectionting);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelCurrentSectionGetValue);
         }
         // All step-driven views update under the same mask, so at most one of the four sections is
         // ever visible.

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.shape.view.ShapeButton;
 import com.ralveza.speak.BR;
+import com.ralveza.speak.R;
 import com.ralveza.speak.entity.ExamPaper;
 import com.ralveza.speak.ui.activity.ExamPreviewActivity;
 import com.ralveza.speak.viewmodel.ExamPreviewViewModel;
@@ -40,10 +41,10 @@ public class ActivityExamPreviewBindingImpl extends ActivityExamPreviewBinding {
         // Each entry maps a view id to its slot in the bindings array. Slots 6 to 9 are the scroll
         // view and the three lists handed to the superclass, and none of them carries a binding.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297625, 6);
-        sViewsWithIds.put(2131297715, 7);
-        sViewsWithIds.put(2131297714, 8);
-        sViewsWithIds.put(2131297713, 9);
+        sViewsWithIds.put(R.id.nsc_root, 6);
+        sViewsWithIds.put(R.id.rv_single_tone, 7);
+        sViewsWithIds.put(R.id.rv_polyphonic, 8);
+        sViewsWithIds.put(R.id.rv_point_talk, 9);
     }
 
     @NonNull

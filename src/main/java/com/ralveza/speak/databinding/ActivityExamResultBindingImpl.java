@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralveza.speak.BR;
+import com.ralveza.speak.R;
 import com.ralveza.speak.entity.ExamResult;
 import com.ralveza.speak.entity.ExamResultItem;
 import com.ralveza.speak.ui.activity.ExamResultActivity;
@@ -40,14 +41,14 @@ public class ActivityExamResultBindingImpl extends ActivityExamResultBinding {
         sViewsWithIds = new SparseIntArray();
         // These entries map view ids to slots 10 to 17 of the bindings array: the three lists, the
         // four audio players and tvRead, none of which carries a binding.
-        sViewsWithIds.put(2131297715, 10);
-        sViewsWithIds.put(2131296693, 11);
-        sViewsWithIds.put(2131297714, 12);
-        sViewsWithIds.put(2131296691, 13);
-        sViewsWithIds.put(2131297887, 14);
-        sViewsWithIds.put(2131296692, 15);
-        sViewsWithIds.put(2131297713, 16);
-        sViewsWithIds.put(2131296690, 17);
+        sViewsWithIds.put(R.id.rv_single_tone, 10);
+        sViewsWithIds.put(R.id.ap_single_tone, 11);
+        sViewsWithIds.put(R.id.rv_polyphonic, 12);
+        sViewsWithIds.put(R.id.ap_polyphonic, 13);
+        sViewsWithIds.put(R.id.tv_read, 14);
+        sViewsWithIds.put(R.id.ap_read, 15);
+        sViewsWithIds.put(R.id.rv_point_talk, 16);
+        sViewsWithIds.put(R.id.ap_point_talk, 17);
     }
 
     @NonNull

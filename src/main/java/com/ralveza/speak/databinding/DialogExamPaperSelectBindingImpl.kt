@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.hjq.shape.view.ShapeButton
+import com.ralveza.speak.BR
 import com.ralveza.speak.R
 import com.ralveza.speak.ui.dialog.ExamPaperSelectDialog
 
@@ -61,8 +62,7 @@ class DialogExamPaperSelectBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        // 8 is this binding's variable id; setVariable answers to the same value.
-        notifyPropertyChanged(8)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -74,44 +74,44 @@ class DialogExamPaperSelectBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val OnClickListener = mOnClickListener
-        var OnClickListenerConfirmAndroidViewViewOnClickListener: OnClickListenerImpl? = null
-        var androidViewViewOnClickListener1: OnClickListenerImpl1? = null
+        val onClickListener = mOnClickListener
+        var onClickListenerConfirmAndroidViewViewOnClickListener: OnClickListenerImpl? = null
+        var onClickListenerCancelAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
 
         // Either the listener bit or the invalidate bit rebuilds both click listeners.
         if (dirtyFlags and 0x3L != 0L) {
-            if (OnClickListener != null) {
+            if (onClickListener != null) {
                 // Each wrapper is created once and re-pointed at the current dialog on every pass.
                 var confirmListener = mOnClickListenerConfirmAndroidViewViewOnClickListener
                 if (confirmListener == null) {
                     confirmListener = OnClickListenerImpl()
                     mOnClickListenerConfirmAndroidViewViewOnClickListener = confirmListener
                 }
-                OnClickListenerConfirmAndroidViewViewOnClickListener =
-                    confirmListener.setValue(OnClickListener)
+                onClickListenerConfirmAndroidViewViewOnClickListener =
+                    confirmListener.setValue(onClickListener)
 
                 var cancelListener = mOnClickListenerCancelAndroidViewViewOnClickListener
                 if (cancelListener == null) {
                     cancelListener = OnClickListenerImpl1()
                     mOnClickListenerCancelAndroidViewViewOnClickListener = cancelListener
                 }
-                androidViewViewOnClickListener1 =
+                onClickListenerCancelAndroidViewViewOnClickListener =
                     cancelListener.setValue(
-                        OnClickListener
+                        onClickListener
                     )
             } else {
                 // Without a dialog both buttons get a null listener.
-                androidViewViewOnClickListener1 = null
-                OnClickListenerConfirmAndroidViewViewOnClickListener = null
+                onClickListenerCancelAndroidViewViewOnClickListener = null
+                onClickListenerConfirmAndroidViewViewOnClickListener = null
             }
         }
         if (dirtyFlags and 0x3L != 0L) {
             // mboundView1 gets the -1 handler, mboundView2 the one reporting the current
             // selection.
-            ViewBindingAdapters.setClickListener(mboundView1, androidViewViewOnClickListener1)
+            ViewBindingAdapters.setClickListener(mboundView1, onClickListenerCancelAndroidViewViewOnClickListener)
             ViewBindingAdapters.setClickListener(
                 mboundView2,
-                OnClickListenerConfirmAndroidViewViewOnClickListener
+                onClickListenerConfirmAndroidViewViewOnClickListener
             )
         }
     }
@@ -139,7 +139,7 @@ class DialogExamPaperSelectBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (8 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener(variable as ExamPaperSelectDialog?)
         } else {
             variableSet = false

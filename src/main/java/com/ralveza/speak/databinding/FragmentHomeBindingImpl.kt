@@ -1,12 +1,14 @@
 package com.ralveza.speak.databinding
 
 import binding.ViewBindingAdapters
+import android.content.Intent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.hjq.shape.view.ShapeButton
+import com.ralveza.speak.BR
 import com.ralveza.speak.R
 import com.ralveza.speak.ui.activity.ExamNoticeActivity
 import com.ralveza.speak.ui.fragment.HomeFragment
@@ -56,8 +58,7 @@ class FragmentHomeBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        // 8 is this binding's variable id; setVariable answers to the same value.
-        notifyPropertyChanged(8)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -69,11 +70,11 @@ class FragmentHomeBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val OnClickListener = mOnClickListener
-        var OnClickListenerStartAndroidViewViewOnClickListener: OnClickListenerImpl? = null
+        val onClickListener = mOnClickListener
+        var onClickListenerStartAndroidViewViewOnClickListener: OnClickListenerImpl? = null
 
         if (dirtyFlags and 0x3L != 0L) {
-            if (OnClickListener != null) {
+            if (onClickListener != null) {
                 // The wrapper is created once and re-pointed at the current fragment on every
                 // pass.
                 var startListener = mOnClickListenerStartAndroidViewViewOnClickListener
@@ -81,17 +82,17 @@ class FragmentHomeBindingImpl private constructor(
                     startListener = OnClickListenerImpl()
                     mOnClickListenerStartAndroidViewViewOnClickListener = startListener
                 }
-                OnClickListenerStartAndroidViewViewOnClickListener =
-                    startListener.setValue(OnClickListener)
+                onClickListenerStartAndroidViewViewOnClickListener =
+                    startListener.setValue(onClickListener)
             } else {
                 // Without a fragment the start button gets a null listener.
-                OnClickListenerStartAndroidViewViewOnClickListener = null
+                onClickListenerStartAndroidViewViewOnClickListener = null
             }
         }
         if (dirtyFlags and 0x3L != 0L) {
             ViewBindingAdapters.setClickListener(
                 mboundView1,
-                OnClickListenerStartAndroidViewViewOnClickListener
+                onClickListenerStartAndroidViewViewOnClickListener
             )
         }
     }
@@ -119,7 +120,7 @@ class FragmentHomeBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (8 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener(variable as HomeFragment?)
         } else {
             variableSet = false
@@ -137,10 +138,8 @@ class FragmentHomeBindingImpl private constructor(
 
         override fun onClick(arg0: View) {
             // requireActivity throws if the fragment is no longer attached to an activity.
-            val activity = value!!.requireActivity()
-            val navigator = ActivityNavigator(activity)
-            // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-            navigator.flags = 603979776
+            val navigator = ActivityNavigator(value!!.requireActivity())
+            navigator.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             navigator.startActivity(ExamNoticeActivity::class.java, null)
         }
     }

@@ -32,6 +32,8 @@ import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
 import com.ahzy.common.module.wechatlogin.WeChatLoginActivity
 import com.hjq.shape.view.ShapeTextView
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
+import com.ralveza.speak.BR
+import com.ralveza.speak.R
 import com.ralveza.speak.ui.fragment.MineFragment
 import com.ralveza.speak.viewmodel.MineViewModel
 import kotlinx.coroutines.launch
@@ -52,7 +54,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
          * class can expose it. Slots 0..18 give the count of 19 passed to mapBindings.
          */
         init {
-            sViewsWithIds.put(com.ralveza.speak.R.id.tv_version, 18)
+            sViewsWithIds.put(R.id.tv_version, 18)
         }
     }
 
@@ -157,15 +159,14 @@ class FragmentMineBindingImpl : FragmentMineBinding {
     }
 
     /**
-     * Returns false for unknown ids so the caller can tell the variable was not taken. 8 and 11
-     * are the same ids passed to notifyPropertyChanged below.
+     * Returns false for unknown ids so the caller can tell the variable was not taken.
      */
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (8 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener(variable as MineFragment?)
         }
-        else if (11 == variableId) {
+        else if (com.ahzy.common.BR.viewModel == variableId) {
             setViewModel(variable as MineViewModel?)
         }
         else {
@@ -183,7 +184,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(8)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -196,7 +197,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(11)
+        notifyPropertyChanged(com.ahzy.common.BR.viewModel)
         super.requestRebind()
     }
 
@@ -222,7 +223,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
      */
     private fun onChangeViewModelOUser(ViewModelOUser: MutableLiveData<User>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -234,7 +235,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
 
     private fun onChangeViewModelEmail(ViewModelEmail: MutableLiveData<String>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
                 }
@@ -252,7 +253,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val onClickClickListener = mOnClickListener
+        val onClickListener = mOnClickListener
         val viewModel = mViewModel
         var onClickContact: OnClickListenerImpl2? = null
         var onClickFeedback: OnClickListenerImpl5? = null
@@ -265,7 +266,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
 
         // 0x14 is 0x4 (listener set) or 0x10 (invalidate all). If the fragment is null, every
         // listener stays null and the views below get a null click handler.
-        if ((dirtyFlags and 0x14L) != 0L && onClickClickListener != null) {
+        if ((dirtyFlags and 0x14L) != 0L && onClickListener != null) {
             // Listener objects are created once and reused; each rebind only points them at the
             // current fragment.
             var updateListener = mOnClickListenerOnClickUpdateAndroidViewViewOnClickListener
@@ -273,49 +274,49 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 updateListener = OnClickListenerImpl()
                 mOnClickListenerOnClickUpdateAndroidViewViewOnClickListener = updateListener
             }
-            onClickUpdate = updateListener.setValue(onClickClickListener)
+            onClickUpdate = updateListener.setValue(onClickListener)
             var loginListener = mOnClickListenerOnClickLoginAndroidViewViewOnClickListener
             if (loginListener == null) {
                 loginListener = OnClickListenerImpl1()
                 mOnClickListenerOnClickLoginAndroidViewViewOnClickListener = loginListener
             }
-            onClickLogin = loginListener.setValue(onClickClickListener)
+            onClickLogin = loginListener.setValue(onClickListener)
             var contactListener = mOnClickListenerOnClickContactAndroidViewViewOnClickListener
             if (contactListener == null) {
                 contactListener = OnClickListenerImpl2()
                 mOnClickListenerOnClickContactAndroidViewViewOnClickListener = contactListener
             }
-            onClickContact = contactListener.setValue(onClickClickListener)
+            onClickContact = contactListener.setValue(onClickListener)
             var agreementListener = mOnClickListenerOnClickAgreementAndroidViewViewOnClickListener
             if (agreementListener == null) {
                 agreementListener = OnClickListenerImpl3()
                 mOnClickListenerOnClickAgreementAndroidViewViewOnClickListener = agreementListener
             }
-            onClickAgreement = agreementListener.setValue(onClickClickListener)
+            onClickAgreement = agreementListener.setValue(onClickListener)
             var vipListener = mOnClickListenerOnClickVipAndroidViewViewOnClickListener
             if (vipListener == null) {
                 vipListener = OnClickListenerImpl4()
                 mOnClickListenerOnClickVipAndroidViewViewOnClickListener = vipListener
             }
-            onClickVip = vipListener.setValue(onClickClickListener)
+            onClickVip = vipListener.setValue(onClickListener)
             var feedbackListener = mOnClickListenerOnClickFeedbackAndroidViewViewOnClickListener
             if (feedbackListener == null) {
                 feedbackListener = OnClickListenerImpl5()
                 mOnClickListenerOnClickFeedbackAndroidViewViewOnClickListener = feedbackListener
             }
-            onClickFeedback = feedbackListener.setValue(onClickClickListener)
+            onClickFeedback = feedbackListener.setValue(onClickListener)
             var accountSettingListener = mOnClickListenerOnClickAccountSettingAndroidViewViewOnClickListener
             if (accountSettingListener == null) {
                 accountSettingListener = OnClickListenerImpl6()
                 mOnClickListenerOnClickAccountSettingAndroidViewViewOnClickListener = accountSettingListener
             }
-            onClickAccountSetting = accountSettingListener.setValue(onClickClickListener)
+            onClickAccountSetting = accountSettingListener.setValue(onClickListener)
             var policyListener = mOnClickListenerOnClickPolicyAndroidViewViewOnClickListener
             if (policyListener == null) {
                 policyListener = OnClickListenerImpl7()
                 mOnClickListenerOnClickPolicyAndroidViewViewOnClickListener = policyListener
             }
-            onClickPolicy = policyListener.setValue(onClickClickListener)
+            onClickPolicy = policyListener.setValue(onClickListener)
         }
 
         var vip = false
@@ -354,7 +355,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 // With no user, vip stays false, so the non-vip drawable is used, both upgrade
                 // views show and the expiry text is hidden.
                 dirtyFlags = dirtyFlags or (if (vip) 0x40L else 0x20L)
-                vipDrawable = AppCompatResources.getDrawable(mboundView7.context, if (vip) 2131231086 else 2131231052)
+                vipDrawable = AppCompatResources.getDrawable(mboundView7.context, if (vip) R.drawable.ic_mine_vip_yes else R.drawable.ic_mine_vip_no)
                 expireText = expireTime + "到期"
                 notVip = !vip
             }
@@ -385,7 +386,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         // All user-derived views update together so that vip, expiry, nickname and login-prompt
         // visibility stay in step.
         if ((dirtyFlags and 0x19L) != 0L) {
-            ViewBindingAdapters.bindImageUrl(this.ivHead, avatarUrl, AppCompatResources.getDrawable(this.ivHead.context, 2131231058))
+            ViewBindingAdapters.bindImageUrl(this.ivHead, avatarUrl, AppCompatResources.getDrawable(this.ivHead.context, R.drawable.ic_default_head))
             ViewBindingAdapters.bindVisible(this.mboundView10, notVip)
             TextViewBindingAdapter.setText(this.mboundView4, nickText)
             ViewBindingAdapters.bindVisible(this.mboundView5, userIsNull)
@@ -420,7 +421,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         private var value: MineFragment? = null
 
         override fun onClick(view: View) {
-            val `fragment` = value!!
+            val fragment = value!!
 
             val viewModel = fragment.viewModel as AhzyMineViewModel
 
@@ -446,7 +447,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         private var value: MineFragment? = null
 
         override fun onClick(view: View) {
-            val `fragment` = value!!
+            val fragment = value!!
 
             // Does nothing when already logged in.
             if (!AccountHelper.isLoggedIn(fragment.requireContext())) {
@@ -473,7 +474,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         private var value: MineFragment? = null
 
         override fun onClick(view: View) {
-            val `fragment` = value!!
+            val fragment = value!!
 
             val viewModel = fragment.viewModel as AhzyMineViewModel
 
@@ -536,7 +537,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         private var value: MineFragment? = null
 
         override fun onClick(view: View) {
-            val `mineFragment` = value!!
+            val mineFragment = value!!
 
             WebPageFragment.Launcher.start(mineFragment, PolicyUrls.USER_AGREEMENT_URL, "用户协议")
         }
@@ -551,7 +552,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         private var value: MineFragment? = null
 
         override fun onClick(view: View) {
-            val `mineFragment` = value!!
+            val mineFragment = value!!
 
             val loginObserver = mineFragment.loginLauncher.value
             val context = mineFragment.requireContext()
@@ -570,7 +571,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         private var value: MineFragment? = null
 
         override fun onClick(view: View) {
-            val `mineFragment` = value!!
+            val mineFragment = value!!
 
             ActivityNavigator(mineFragment).startFragment(FeedbackFragment::class.java)
         }
@@ -585,7 +586,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         private var value: MineFragment? = null
 
         override fun onClick(view: View) {
-            val `fragment` = value!!
+            val fragment = value!!
 
             // With no stored user a warning toast is shown and account settings are not opened.
             if (AccountHelper.getUser(fragment.requireContext()) == null) {
@@ -605,7 +606,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         private var value: MineFragment? = null
 
         override fun onClick(view: View) {
-            val `mineFragment` = value!!
+            val mineFragment = value!!
 
             WebPageFragment.Launcher.start(mineFragment, PolicyUrls.PRIVACY_POLICY_URL, "隐私政策")
         }

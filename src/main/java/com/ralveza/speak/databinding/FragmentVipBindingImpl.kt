@@ -33,6 +33,7 @@ import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.ralveza.speak.BR
+import com.ralveza.speak.R
 import com.ralveza.speak.ui.fragment.VipFragment
 import com.ralveza.speak.viewmodel.VipViewModel
 import kotlinx.coroutines.MainScope
@@ -46,13 +47,13 @@ open class FragmentVipBindingImpl : FragmentVipBinding {
      * the first pass.
      */
     private var mDirtyFlags: Long = -1
-    private var _internalCallbackOnClickListenerBackAndroidViewViewOnClickListener: OnClickListenerImpl? =
+    private var mOnClickListenerBackAndroidViewViewOnClickListener: OnClickListenerImpl? =
         null
-    private var _internalCallbackOnClickListenerOnClickPayAndroidViewViewOnClickListener: OnClickListenerImpl1? =
+    private var mOnClickListenerOnClickPayAndroidViewViewOnClickListener: OnClickListenerImpl1? =
         null
-    private var _internalCallbackOnClickListenerOnClickAlipayAndroidViewViewOnClickListener: OnClickListenerImpl2? =
+    private var mOnClickListenerOnClickAlipayAndroidViewViewOnClickListener: OnClickListenerImpl2? =
         null
-    private var _internalCallbackOnClickListenerOnClickWechatAndroidViewViewOnClickListener: OnClickListenerImpl3? =
+    private var mOnClickListenerOnClickWechatAndroidViewViewOnClickListener: OnClickListenerImpl3? =
         null
     private val mboundView0: FrameLayout
     private val mboundView3: TextView
@@ -70,7 +71,7 @@ open class FragmentVipBindingImpl : FragmentVipBinding {
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
-        `mapBindings`(bindingComponent, root, 13, sIncludes, sViewsWithIds)
+        mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds)
     ) {
     }
 
@@ -129,11 +130,11 @@ open class FragmentVipBindingImpl : FragmentVipBinding {
 
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        // Ids 8 and 11 are the BR ids for the click listener and the view model; any other id
-        // returns false so the caller knows the variable does not belong to this layout.
-        if (8 == variableId) {
+        // Any other id returns false so the caller knows the variable does not belong to this
+        // layout.
+        if (BR.onClickListener == variableId) {
             setOnClickListener(variable as VipFragment?)
-        } else if (11 == variableId) {
+        } else if (com.ahzy.common.BR.viewModel == variableId) {
             setViewModel(variable as VipViewModel?)
         } else {
             variableSet = false
@@ -146,7 +147,7 @@ open class FragmentVipBindingImpl : FragmentVipBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(8)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -155,7 +156,7 @@ open class FragmentVipBindingImpl : FragmentVipBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(11)
+        notifyPropertyChanged(com.ahzy.common.BR.viewModel)
         super.requestRebind()
     }
 
@@ -227,28 +228,28 @@ open class FragmentVipBindingImpl : FragmentVipBinding {
         // Listeners are built only when a click target is set. When it is null, all four stay null
         // and the click targets receive null listeners.
         if ((dirtyFlags and 0x28L) != 0L && onClickListener != null) {
-            var backImpl = _internalCallbackOnClickListenerBackAndroidViewViewOnClickListener
+            var backImpl = mOnClickListenerBackAndroidViewViewOnClickListener
             if (backImpl == null) {
                 backImpl = OnClickListenerImpl()
-                _internalCallbackOnClickListenerBackAndroidViewViewOnClickListener = backImpl
+                mOnClickListenerBackAndroidViewViewOnClickListener = backImpl
             }
             backListener = backImpl.setValue(onClickListener)
-            var payImpl = _internalCallbackOnClickListenerOnClickPayAndroidViewViewOnClickListener
+            var payImpl = mOnClickListenerOnClickPayAndroidViewViewOnClickListener
             if (payImpl == null) {
                 payImpl = OnClickListenerImpl1()
-                _internalCallbackOnClickListenerOnClickPayAndroidViewViewOnClickListener = payImpl
+                mOnClickListenerOnClickPayAndroidViewViewOnClickListener = payImpl
             }
             payListener = payImpl.setValue(onClickListener)
-            var alipayImpl = _internalCallbackOnClickListenerOnClickAlipayAndroidViewViewOnClickListener
+            var alipayImpl = mOnClickListenerOnClickAlipayAndroidViewViewOnClickListener
             if (alipayImpl == null) {
                 alipayImpl = OnClickListenerImpl2()
-                _internalCallbackOnClickListenerOnClickAlipayAndroidViewViewOnClickListener = alipayImpl
+                mOnClickListenerOnClickAlipayAndroidViewViewOnClickListener = alipayImpl
             }
             alipayListener = alipayImpl.setValue(onClickListener)
-            var wechatImpl = _internalCallbackOnClickListenerOnClickWechatAndroidViewViewOnClickListener
+            var wechatImpl = mOnClickListenerOnClickWechatAndroidViewViewOnClickListener
             if (wechatImpl == null) {
                 wechatImpl = OnClickListenerImpl3()
-                _internalCallbackOnClickListenerOnClickWechatAndroidViewViewOnClickListener = wechatImpl
+                mOnClickListenerOnClickWechatAndroidViewViewOnClickListener = wechatImpl
             }
             wechatListener = wechatImpl.setValue(onClickListener)
         }
@@ -266,8 +267,7 @@ open class FragmentVipBindingImpl : FragmentVipBinding {
                 // The slot numbers 0, 1 and 2 passed here must match the cases in onFieldChange
                 // and stay below the field count of 3 given to the super constructor.
                 updateLiveDataRegistration(0, selectGood)
-                val selectGoodValue: GoodInfoWrap? = selectGood?.value
-                goodInfo = selectGoodValue?.goodInfo
+                goodInfo = selectGood?.value?.goodInfo
             }
             if ((dirtyFlags and 0x32L) != 0L) {
                 val user: LiveData<User>? = viewModel?.oUser
@@ -293,8 +293,8 @@ open class FragmentVipBindingImpl : FragmentVipBinding {
                     dirtyFlags = dirtyFlags or (if (isWepay) 0x200L else 0x100L)
                 }
                 // selected / unselected indicator drawables
-                alipayImageRes = if (isAlipay) 2131231073 else 2131231074
-                wepayImageRes = if (isWepay) 2131231073 else 2131231074
+                alipayImageRes = if (isAlipay) R.drawable.ic_pay_selected else R.drawable.ic_pay_unselected
+                wepayImageRes = if (isWepay) R.drawable.ic_pay_selected else R.drawable.ic_pay_unselected
             }
         }
         if ((dirtyFlags and 0x28L) != 0L) {
@@ -309,7 +309,7 @@ open class FragmentVipBindingImpl : FragmentVipBinding {
             ViewBindingAdapters.loadImage(
                 ivHead,
                 avatarUrl,
-                AppCompatResources.getDrawable(ivHead.context, 2131231058)
+                AppCompatResources.getDrawable(ivHead.context, R.drawable.ic_default_head)
             )
             TextViewBindingAdapter.setText(mboundView3, nickName)
         }
@@ -455,9 +455,9 @@ open class FragmentVipBindingImpl : FragmentVipBinding {
         // views with ids but without bindings, mapped to their index in the bindings array
         init {
             sViewsWithIds = SparseIntArray()
-            sViewsWithIds.put(2131297716, 10)
-            sViewsWithIds.put(2131297662, 11)
-            sViewsWithIds.put(2131297888, 12)
+            sViewsWithIds.put(R.id.rv_vip, 10)
+            sViewsWithIds.put(R.id.protocol, 11)
+            sViewsWithIds.put(R.id.tv_recheck_vip, 12)
         }
     }
 }

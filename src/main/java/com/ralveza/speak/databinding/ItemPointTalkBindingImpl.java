@@ -114,21 +114,21 @@ public class ItemPointTalkBindingImpl extends ItemPointTalkBinding {
     }
     java.lang.String index = mIndex;
     java.lang.String data = mData;
-    java.lang.String tviewtextIndexData = null;
+    java.lang.String pointTalkText = null;
 
     // Any of the three flags rebuilds the whole text. For example, index "3" and data "hi" give
     // "3.hi". A null value is concatenated as "null", giving "null.hi".
     if ((dirtyFlags & 0x7L) != 0) {
 
         // read index + "."
-        tviewtextIndexData = (index) + (".");
+        pointTalkText = (index) + (".");
 
         // read index + "." + data
-        tviewtextIndexData = (tviewtextIndexData) + (data);
+        pointTalkText = (pointTalkText) + (data);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPointTalk, tviewtextIndexData);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPointTalk, pointTalkText);
     }
   }
   // dirty flag

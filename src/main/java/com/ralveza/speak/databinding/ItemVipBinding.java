@@ -14,7 +14,7 @@ import com.ahzy.common.data.bean.GoodInfoWrap;
 import com.ralveza.speak.R;
 
 /**
- * Typed holder for R.layout.item_item_vip's GoodInfoWrap view model. It exposes no view fields, so
+ * Typed holder for R.layout.item_vip's GoodInfoWrap view model. It exposes no view fields, so
  * the model is the only way to drive this layout.
  */
 public abstract class ItemVipBinding extends ViewDataBinding {

@@ -17,6 +17,8 @@ import com.ahzy.common.data.bean.GoodInfo
 import com.ahzy.common.module.mine.vip.AhzyVipViewModel
 import com.ahzy.common.data.bean.GoodInfoWrap
 import binding.ViewBindingAdapters
+import com.ahzy.common.BR
+import com.ralveza.speak.R
 
 /**
  * Dirty bits: 0x1 is a select change, 0x2 a new viewModel, 0x4 a full invalidate. Masks 0x7 and
@@ -92,12 +94,12 @@ class ItemVipBindingImpl : ItemVipBinding {
     }
 
     /**
-     * Returns false for any id other than 11, so callers can tell the variable was not handled
+     * Returns false for any id other than the view model's, so callers can tell the variable was not handled
      * here.
      */
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         var variableSet = true
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(value as GoodInfoWrap?)
         } else {
             variableSet = false
@@ -110,8 +112,7 @@ class ItemVipBindingImpl : ItemVipBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        // Uses the same id 11 that setVariable accepts for the viewModel.
-        notifyPropertyChanged(11)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -192,9 +193,9 @@ class ItemVipBindingImpl : ItemVipBinding {
             drawableViewModelSelect = AppCompatResources.getDrawable(
                 mboundView1.context,
                 if (viewModelSelectGet)
-                    2131231095
+                    R.drawable.bg_item_vip_selected
                 else
-                    2131231094
+                    R.drawable.bg_item_vip_normal
             )
         }
         // The background is reapplied on any change, because select and viewModel both feed it.
@@ -210,7 +211,7 @@ class ItemVipBindingImpl : ItemVipBinding {
             AhzyVipViewModel.bindGoodInfo(mboundView3, viewModelGoodInfo)
             TextViewBindingAdapter.setText(mboundView4, viewModelGoodInfoBottomCopy)
             TextViewBindingAdapter.setText(mboundView5, viewModelGoodInfoAngleCopy)
-            ViewBindingAdapters.bindVisibility(mboundView5, viewModelGoodInfoAngleCopyNotEmpty, 4)
+            ViewBindingAdapters.bindVisibility(mboundView5, viewModelGoodInfoAngleCopyNotEmpty, View.INVISIBLE)
         }
     }
 
