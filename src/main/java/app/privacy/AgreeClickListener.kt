@@ -11,7 +11,8 @@ class AgreeClickListener(
     val holder: AgreeCallback
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // The dialog closes first. The cast below throws if holder.activity is not an AhzySplashActivity.
+        // The dialog closes first. The cast below throws if holder.activity is not an
+        // AhzySplashActivity.
         dialog.dismiss()
         val activity = holder.activity as AhzySplashActivity //获取绑定的activity，直接转换为自己的
         // apply() writes asynchronously. The flag is set in memory before the accepted task is

@@ -203,7 +203,6 @@ public class ActivityExamResultBindingImpl extends ActivityExamResultBinding {
         double viewModelExamResultPolyphonicSuggestedScore = 0;
         double viewModelExamResultReadSuggestedScore = 0;
         String formattedScore = null;
-        String timeText = null;
         String formattedSingleToneScore = null;
         String formattedPolyphonicScore = null;
         String formattedReadScore = null;
@@ -257,7 +256,6 @@ public class ActivityExamResultBindingImpl extends ActivityExamResultBinding {
             DataBindingUtil dataBindingUtil = DataBindingUtil.INSTANCE;
             // read DataBindingUtil.formatScore(viewModel.examResult.getValue().getScore())
             formattedScore = dataBindingUtil.formatScore(viewModelExamResultScore);
-            timeText = viewModelExamResultTime;
 
             // A missing section keeps a suggested score of 0 and is formatted like a present one.
             if (viewModelExamResultSingleTone != null) {
@@ -286,7 +284,7 @@ public class ActivityExamResultBindingImpl extends ActivityExamResultBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, formattedScore);
-            TextViewBindingAdapter.setText(this.mboundView3, timeText);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelExamResultTime);
             // Views 4 to 6 show the bare suggested scores; views 7 to 9 show the values built from
             // them with "分".
             TextViewBindingAdapter.setText(this.mboundView4, formattedSingleToneScore);

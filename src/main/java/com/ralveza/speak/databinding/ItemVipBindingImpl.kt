@@ -94,8 +94,8 @@ class ItemVipBindingImpl : ItemVipBinding {
     }
 
     /**
-     * Returns false for any id other than the view model's, so callers can tell the variable was not handled
-     * here.
+     * Returns false for any id other than the view model's, so callers can tell the variable was
+     * not handled here.
      */
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         var variableSet = true
